@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenletro.xiaowentingxie.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Adapter over HashMaps, each of which must hold a non-null "word" value. A cast fails on any
+ * other item type.
+ */
+public class WordDetailAdapter extends BaseAdapter {
+    public List items = new ArrayList() ;
+    public LayoutInflater inflater ;
+    public Context context ;
+    public WordDetailAdapter(Context context,List data) {
+        this.context = context ;
+        this.items = data ;
+        this.inflater = LayoutInflater.from(context) ;
+    }
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return items.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    /**
+     * A new row is inflated on every call because the view argument is not reused.
+     */
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+
+        final HashMap hashMap = (HashMap) items.get(i);
+        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.layout_en_word_deatil_lv_item,null) ;
+        TextView word = ll.findViewById(R.id.tv_word);
+        word.setText(hashMap.get("word").toString());
+        return ll;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenletro.xiaowentingxie;
+
+/**
+ * Empty abstract base with no members for subclasses to inherit.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,7 @@
+package com.fenletro.xiaowentingxie;
+
+/**
+ * Empty abstract class with no members to extend or override.
+ */
+public abstract class EmptyBaseA {
+}
