@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import w.f0_2;
-import w.k_2;
-import f0.a_2;
-import f0.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * List adapter over HashMaps that must hold non-null "title", "content" and "image" values.
@@ -69,9 +69,9 @@ public class ExplainListAdapter extends BaseAdapter {
         tvTitle.setText(hashMap.get("title").toString());
         tvContent.setText(hashMap.get("content").toString());
 
-        a_2 myOptions = (h_2) new h_2().
-                d0(new f0_2(10));
-        myOptions.g0(new k_2(), new f0_2(10));
+        BaseRequestOptions myOptions = (RequestOptions) new RequestOptions().
+                transform(new RoundedCorners(10));
+        myOptions.transforms(new CenterCrop(), new RoundedCorners(10));
         Glide.with(context).
                 load(hashMap.get("image").toString()).apply(myOptions)
                 .into(image);

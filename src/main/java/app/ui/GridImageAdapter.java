@@ -15,10 +15,10 @@ import com.fenletro.xiaowentingxie.R;
 import java.util.HashMap;
 import java.util.List;
 
-import f0.a_2;
-import f0.h_2;
-import w.f0_2;
-import w.k_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Grid adapter over a list of HashMaps, each of which must hold non-null "image_url" and "title"
@@ -66,9 +66,9 @@ public class GridImageAdapter extends BaseAdapter {
         // that id.
         TextView iconName = (TextView) ll.findViewById(androidx.core.R.id.title);
 
-        a_2 myOptions = (h_2) new h_2().
-                d0(new f0_2(10));
-        myOptions.g0(new k_2(), new f0_2(10));
+        BaseRequestOptions myOptions = (RequestOptions) new RequestOptions().
+                transform(new RoundedCorners(10));
+        myOptions.transforms(new CenterCrop(), new RoundedCorners(10));
 
 
         Glide.with(context).

@@ -17,6 +17,8 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import app.ui.ActivityInitHelper;
 import app.ui.WordDetailAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
 import com.fenletro.xiaowentingxie.tools.My_TTS;
 
@@ -269,14 +271,14 @@ public class ENLestenWriteFinish extends AppCompatActivity {
     private void setuserimg() {
         final ImageView headimg = (ImageView) findViewById(R.id.headimg);
             myGlobal.getAvatarPath();
-            com.bumptech.glide.c_2.u(this).d()
-                    .w0(myGlobal.getAvatarData())
-                    .T(getDrawable(R.drawable.circleimg))
-                    .c()
-                    .q0(new g0.b_2(headimg) {
+            Glide.with(this).asBitmap()
+                    .load(myGlobal.getAvatarData())
+                    .placeholder(getDrawable(R.drawable.circleimg))
+                    .centerCrop()
+                    .into(new BitmapImageViewTarget(headimg) {
                         @Override
-                        public void m(Bitmap resource) {
-                            super.m(resource);
+                        public void setResource(Bitmap resource) {
+                            super.setResource(resource);
                             // Wraps the loaded bitmap in a circular drawable so the avatar appears
                             // round.
                             RoundedBitmapDrawable circularBitmapDrawableFactory = RoundedBitmapDrawableFactory.create(ENLestenWriteFinish.this.getBaseContext().getResources(), resource);

@@ -35,6 +35,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
 import com.fenletro.xiaowentingxie.tools.My_TTS;
 
@@ -107,7 +108,7 @@ public class ENListenWrite extends AppCompatActivity {
         }
 
         // 获取用户id
-        String userId = myGlobal.getUserId();
+        String userId = myGlobal.getAppUserId();
 
         // 存到自己的文件
         String userHistory = userId + "_YY_history";
@@ -367,15 +368,11 @@ public class ENListenWrite extends AppCompatActivity {
         ImageView headimg = (ImageView) findViewById(R.id.headimg);
         myGlobal.getAvatarPath();
         // 显示头像
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(myGlobal.getAvatarData()).T(getDrawable(R.drawable.circleimg)).c();
-        requestBuilder.into(new g0.b_2(headimg) {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(myGlobal.getAvatarData()).placeholder(getDrawable(R.drawable.circleimg)).centerCrop();
+        requestBuilder.into(new BitmapImageViewTarget(headimg) {
             @Override
-            public void k(Object resource) {
-                m((Bitmap) resource);
-            }
-            @Override
-            public void m(Bitmap resource) {
-                super.m(resource);
+            public void setResource(Bitmap resource) {
+                super.setResource(resource);
                 // The loaded avatar bitmap is displayed cropped to a circle.
                 RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getBaseContext().getResources(), resource);
                 circularBitmapDrawable.setCircular(true);
@@ -394,7 +391,7 @@ public class ENListenWrite extends AppCompatActivity {
 
         // 构造表单数据
         RequestBody requestBody = new FormBody.Builder()
-                .add("userid", myGlobal.getUserId())
+                .add("userid", myGlobal.getAppUserId())
                 .add("usernick", myGlobal.getNickname())
                 .add("headimg", myGlobal.getAvatarPath())
                 .add("token", myGlobal.getToken())

@@ -16,10 +16,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
 
 import app.ui.ActivityInitHelper;
@@ -45,7 +49,7 @@ import org.json.JSONObject;
  * Lists the English lessons for a chosen textbook edition, grade and term, and opens ENListenWrite
  * when a lesson is tapped.
  */
-public class EngLishLession extends AppCompatActivity {
+public class EngLishLession extends LessonListActivity {
     /**
      * These three lists feed a three-level picker. pressUnitItem[i] is an edition, classItem[i]
      * holds its grades, and xueqiItem[i][j] holds its terms. The listener indexes them in that
@@ -191,10 +195,10 @@ public class EngLishLession extends AppCompatActivity {
             } else {
                 typeface = null;
             }
-            k.a_2 pvOptions = new g.a_2(EngLishLession.this,
-                    new i.c_2() {
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(EngLishLession.this,
+                    new OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // options1, options2 and options3 are the indices chosen at the three
                             // picker levels.
                             String tx_show_lesson=pressUnitItem.get(options1)+" "+classItem.get(options1).get(options2)+" "+xueqiItem.get(options1).get(options2).get(options3);
@@ -206,19 +210,19 @@ public class EngLishLession extends AppCompatActivity {
                             get_lession_list(Integer.toString(options2),unit,xueqi);
                         }
                     })
-                    .c(getColor(R.color.page_bg))
-                    .d(getColor(R.color.white))
-                    .f(getColor(R.color.white))
-                    .i(getColor(R.color.white))
-                    .h(getColor(R.color.blue))
-                    .j("选择课本")//标题栏文本
-                    .g("确定")//确认按钮文字
-                    .e("取消")//取消按钮文字
-                    .k(typeface)
-                    .b(true)
-                    .a();
-            pvOptions.z(pressUnitItem,classItem,xueqiItem);
-            pvOptions.u();
+                    .setBgColor(getColor(R.color.page_bg))
+                    .setCancelColor(getColor(R.color.white))
+                    .setTextColorCenter(getColor(R.color.white))
+                    .setDividerColor(getColor(R.color.white))
+                    .setSubmitColor(getColor(R.color.blue))
+                    .setTitleText("选择课本")//标题栏文本
+                    .setSubmitText("确定")//确认按钮文字
+                    .setCancelText("取消")//取消按钮文字
+                    .setTypeface(typeface)
+                    .setHoverTextColor(true)
+                    .build();
+            pvOptions.setPicker(pressUnitItem,classItem,xueqiItem);
+            pvOptions.show();
         });
     }
 
@@ -287,15 +291,15 @@ public class EngLishLession extends AppCompatActivity {
         ImageView headImage = (ImageView) findViewById(R.id.headimg);
         // The returned value is not used.
         myGlobal.getAvatarPath();
-        com.bumptech.glide.c_2.u(this)
-                .d()
-                .w0(myGlobal.getAvatarData())
-                .T(getDrawable(R.drawable.circleimg)) //占位图
-                .c()
-                .q0(new g0.b_2(headImage){
+        Glide.with(this)
+                .asBitmap()
+                .load(myGlobal.getAvatarData())
+                .placeholder(getDrawable(R.drawable.circleimg)) //占位图
+                .centerCrop()
+                .into(new BitmapImageViewTarget(headImage){
                     @Override
-                    public void m(Bitmap resource) {
-                        super.m(resource);
+                    public void setResource(Bitmap resource) {
+                        super.setResource(resource);
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(EngLishLession.this
                                         .getBaseContext().getResources(), resource);

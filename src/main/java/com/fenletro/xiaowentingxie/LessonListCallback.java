@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * activity's UI thread.
  */
 public class LessonListCallback implements Callback {
-    public final EngLishLession activity;
+    public final LessonListActivity activity;
     public final String pressUnit;
     /**
      * This is a raw List. The constructor stores a List<HashMap<String, Object>>, and
@@ -27,7 +27,7 @@ public class LessonListCallback implements Callback {
      */
     public final List lessonList;
 
-    public LessonListCallback(EngLishLession engLishLession, String press_unit, List<HashMap<String, Object>> lession_list) {
+    public LessonListCallback(LessonListActivity engLishLession, String press_unit, List<HashMap<String, Object>> lession_list) {
         this.activity = engLishLession;
         this.pressUnit = press_unit;
         this.lessonList = lession_list;

@@ -96,9 +96,9 @@ public class MainActivity extends AppCompatActivity  {
                   // login result, so the boolean is just logged.
                   boolean btest = api.sendReq(req);
                   if (btest) {
-                      Log.d(myGlobal.TAG, "拉起WX is OK");
+                      Log.d(myGlobal.logTag, "拉起WX is OK");
                   } else {
-                      Log.d(myGlobal.TAG, "拉起WX is Fail");
+                      Log.d(myGlobal.logTag, "拉起WX is Fail");
                   }
               } else {
                   Toast.makeText(MainActivity.this, "请先阅读并同意用户协议！", Toast.LENGTH_SHORT).show();
@@ -225,6 +225,7 @@ private  void GotoIndex() {
       InitData();
       InitPushService();
       setImgAnimator();
+      setImg_In_Animator();
     }
 
     // 上传用户设备信息
@@ -256,7 +257,7 @@ private  void GotoIndex() {
                        Toast.makeText(MainActivity.this, "请检查网络连接！", Toast.LENGTH_SHORT).show();
                    }
                });
-               Log.d(myGlobal.TAG, e.toString());
+               Log.d(myGlobal.logTag, e.toString());
            }
 
            @Override
@@ -270,7 +271,7 @@ private  void GotoIndex() {
                    try {
                        JSONObject jo = new JSONObject(content);
                        if (jo.getInt("code") == 1) {
-                           Log.d(myGlobal.TAG, "未更新用户画像");
+                           Log.d(myGlobal.logTag, "未更新用户画像");
                        }
                    } catch (JSONException e) {
                        // A non-JSON reply, or one without "code", is rethrown unchecked on the
@@ -348,7 +349,7 @@ private void GetUserInfoFromServer(String openid) {
                         GotoIndex();
                     }
                 } catch (JSONException e) {
-                    Log.d(myGlobal.TAG,e.toString());
+                    Log.d(myGlobal.logTag,e.toString());
                     throw new RuntimeException(e);
                 }
             } else {

@@ -82,6 +82,8 @@ public class PhoneLogin extends AppCompatActivity {
         setContentView(R.layout.activity_phone_login);
         ActivityInitHelper initHelper = new ActivityInitHelper(this, this);
         initHelper.init();
+        setImgAnimator();
+        setImg_In_Animator();
         myGlobal = (MyGlobal) getApplicationContext();
 
         final Button button = (Button) findViewById(R.id.phone_login);

@@ -18,6 +18,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
 
 import app.ui.ActivityInitHelper;
@@ -102,7 +103,7 @@ private void UpdateUserInfo() {
         String Server_Url = myGlobal.getBaseUrl() + "/api/user/update_user_info";
        OkHttpClient client = new OkHttpClient.Builder().writeTimeout(5, TimeUnit.SECONDS).build();
        RequestBody formbody = new FormBody.Builder()
-               .add("userid", myGlobal.getUserId())
+               .add("userid", myGlobal.getAppUserId())
                .add("token", myGlobal.getToken())
                .add("name", name)
                .add("sex", sex)
@@ -175,7 +176,7 @@ private void getUserInfo() {
    OkHttpClient client = new OkHttpClient.Builder().readTimeout(5, TimeUnit.SECONDS).build();
    RequestBody formbody = new FormBody.Builder()
            .add("token", myGlobal.getToken())
-           .add("userid", myGlobal.getUserId())
+           .add("userid", myGlobal.getAppUserId())
            .build();
    Request rq = new Request.Builder()
            .url(Server_Url)
@@ -281,22 +282,17 @@ private  void setuserimg() {
     // circle.
     ImageView headImg = findViewById(R.id.headimg);
     myGlobal.getAvatarPath();
-    Glide.with(this).asBitmap().load(myGlobal.getAvatarData()).T(getDrawable(R.drawable.circleimg))
-            .c()
-            .into(new g0.b_2(headImg) {
+    Glide.with(this).asBitmap().load(myGlobal.getAvatarData()).placeholder(getDrawable(R.drawable.circleimg))
+            .centerCrop()
+            .into(new BitmapImageViewTarget(headImg) {
         @Override
-        public void m(Bitmap resource) {
-            super.m(resource);
+        public void setResource(Bitmap resource) {
+            super.setResource(resource);
             RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(getBaseContext().getResources(), resource);
             // setCircular uses a corner radius of half the smaller side, so non-square images are
             // clipped to a circle.
             circle.setCircular(true);
             headImg.setImageDrawable(circle);
-        }
-
-        @Override
-        public void k(Object o) {
-            m((Bitmap) o);
         }
     });
 

@@ -129,7 +129,7 @@ public class commit_question extends AppCompatActivity {
         ImageView imageView = findViewById(R.id.headimg);
         myGlobal.getAvatarPath();
 
-        byte[] avatarData = myGlobal.getAvatarData();
+        String avatarData = myGlobal.getAvatarData();
         Glide.with(this)
                 .asBitmap()
                 .load(avatarData)

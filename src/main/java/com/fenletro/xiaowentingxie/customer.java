@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
 import com.fenletro.xiaowentingxie.tools.My_TTS;
 
@@ -162,7 +163,7 @@ public class customer extends AppCompatActivity {
             Date date = new Date();
             NowDateTime = format.format(date);
         }
-        String hitory_table_name=myGlobal.getUserId()+"_YW_history";
+        String hitory_table_name=myGlobal.getAppUserId()+"_YW_history";
         PrefsHelper prefsHelper=new PrefsHelper(this,hitory_table_name);
         prefsHelper.putString(NowDateTime,strtext);
     }
@@ -276,11 +277,11 @@ public class customer extends AppCompatActivity {
     private void setuserimg() {
         final ImageView headimg=(ImageView)findViewById(R.id.headimg);
         String Path=myGlobal.getAvatarPath();
-        com.bumptech.glide.Glide.with(this).asBitmap().load(myGlobal.getAvatarData()).T(getDrawable(R.drawable.circleimg)).c()
-                .into(new g0.b_2(headimg) {
+        com.bumptech.glide.Glide.with(this).asBitmap().load(myGlobal.getAvatarData()).placeholder(getDrawable(R.drawable.circleimg)).centerCrop()
+                .into(new BitmapImageViewTarget(headimg) {
                     @Override
-                    public void m(Bitmap bitmap) {
-                        super.m(bitmap);
+                    public void setResource(Bitmap bitmap) {
+                        super.setResource(bitmap);
                         // The loaded avatar bitmap is shown as a circular drawable.
                         RoundedBitmapDrawable drawable= RoundedBitmapDrawableFactory.create(customer.this.getBaseContext().getResources(),bitmap);
                         drawable.setCircular(true);
@@ -293,7 +294,7 @@ public class customer extends AppCompatActivity {
     {
         String url= myGlobal.getBaseUrl()+"/api/lession/user_share";
         OkHttpClient client = new OkHttpClient.Builder().writeTimeout(3, TimeUnit.SECONDS).build();
-        String userid=myGlobal.getUserId();
+        String userid=myGlobal.getAppUserId();
         // The share payload is built from the lesson fields received in recv_word and from
         // content, which the save button sets just before it calls this.
         FormBody requestBody = new FormBody.Builder().add("usernick", myGlobal.getNickname()).add("token",myGlobal.getToken())

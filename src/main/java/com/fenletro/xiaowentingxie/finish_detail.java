@@ -106,7 +106,7 @@ public class finish_detail extends AppCompatActivity {
             layoutParams.setMargins(1, 0, 0, 0);
             img.setLayoutParams(layoutParams);
             //3.使用glide加载
-            String filename = "https://www.dictation.example/static/word/" + chars[i] + ".gif";
+            String filename = System.getProperty("dictation.baseUrl", "https://www.dictation.example") + "/static/word/" + chars[i] + ".gif";
 
             Glide.with(this).load(filename)//请求路径
                     .override(widht, height)//指定图像大小
@@ -211,7 +211,7 @@ public class finish_detail extends AppCompatActivity {
         ImageView imageView = findViewById(R.id.headimg);
         myGlobal.getAvatarPath();
 
-        byte[] avatarData = myGlobal.getAvatarData();
+        String avatarData = myGlobal.getAvatarData();
         Glide.with(this)
                 .asBitmap()
                 .load(avatarData)

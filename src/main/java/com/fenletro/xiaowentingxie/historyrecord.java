@@ -100,7 +100,7 @@ public class historyrecord extends AppCompatActivity implements ViewPager.PageTr
      * Asks before deleting the record keyed by result from the History_filename prefs file, then
      * rebuilds the list.
      */
-    private void setpop(String result) {
+    private void setpop(String result, ListView lv_history_list, String History_filename) {
         // 设置弹窗标题
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示");
@@ -116,7 +116,7 @@ public class historyrecord extends AppCompatActivity implements ViewPager.PageTr
             public void onClick(DialogInterface dialog, int which) {
                 new PrefsHelper(historyrecord.this,History_filename).remove(result);
                 // Button clicks already run on the UI thread, so the reload runs right away.
-                runOnUiThread(() -> show_history_record());
+                runOnUiThread(() -> show_history_record(lv_history_list, History_filename));
             }
         });
 
@@ -140,7 +140,7 @@ public class historyrecord extends AppCompatActivity implements ViewPager.PageTr
         ImageView imageView = findViewById(R.id.headimg);
         myGlobal.getAvatarPath();
 
-        byte[] avatarData = myGlobal.getAvatarData();
+        String avatarData = myGlobal.getAvatarData();
         Glide.with(this)
                 .asBitmap()
                 .load(avatarData)
@@ -160,7 +160,7 @@ public class historyrecord extends AppCompatActivity implements ViewPager.PageTr
     }
 
     //History 听写界面本地历史记录
-    private void show_history_record() {
+    public void show_history_record(ListView lv_history_list, String History_filename) {
 
         // Each prefs entry is one record: its key becomes the title and its value the content.
         Map<String, ?> allEntries = new PrefsHelper(this, History_filename).getAll();
@@ -189,7 +189,6 @@ public class historyrecord extends AppCompatActivity implements ViewPager.PageTr
                     }
             );
 
-            lv_history_list = findViewById(R.id.lv_history_list);
             String[] titles = new String[]{"title", "content"};
             int[] viewIds = new int[]{R.id.title, R.id.content};
             SimpleAdapter simpleAdapter = new SimpleAdapter(this, listItems, R.layout.layout_history_record_item, titles, viewIds);
@@ -199,7 +198,7 @@ public class historyrecord extends AppCompatActivity implements ViewPager.PageTr
                 // The row position indexes listItems, because the adapter was built from this same
                 // sorted list.
                 String result = listItems.get(position).get("title");
-                setpop(result);
+                setpop(result, lv_history_list, History_filename);
 
             });
         }
@@ -214,7 +213,7 @@ public class historyrecord extends AppCompatActivity implements ViewPager.PageTr
         new ActivityInitHelper(this, this).init();
         // The record file is per user: the user id followed by "_YW_history", so id 42 gives
         // "42_YW_history".
-        History_filename = myGlobal.getUserId() + "_YW_history";
+        History_filename = myGlobal.getAppUserId() + "_YW_history";
         TextView usernick = findViewById(R.id.usernick);
         usernick.setText(myGlobal.getNickname());
         InitFragment();

@@ -15,7 +15,6 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
@@ -48,7 +47,7 @@ import org.json.JSONObject;
  * Lesson list screen. A three-level picker chooses press unit, grade and term, and the matching
  * lessons are fetched and listed.
  */
-public class lession extends AppCompatActivity {
+public class lession extends LessonListActivity {
     MyGlobal myGlobal;
     private String unit;
     private String _class;

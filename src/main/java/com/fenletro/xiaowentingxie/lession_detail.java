@@ -97,7 +97,7 @@ public class lession_detail extends AppCompatActivity {
             // 将LayoutParams应用到ImageView上
             imageView.setLayoutParams(layoutParams);
             // 使用Glide加载GIF图片到ImageView
-            String imgUrl = "https://assets.example/static/word/"+word_list[i]+".gif";
+            String imgUrl = System.getProperty("dictation.assetsUrl", "https://assets.example") + "/static/word/"+word_list[i]+".gif";
             Glide.with(this)
                     .load(imgUrl)
                     .override(widthInPixels, heightInPixels)

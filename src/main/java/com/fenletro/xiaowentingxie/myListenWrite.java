@@ -75,7 +75,7 @@ public class myListenWrite extends AppCompatActivity {
     private void setuserimg() {
         final ImageView userimg = findViewById(R.id.headimg);
         myGlobal.getAvatarPath();
-        byte[] bytes = myGlobal.getAvatarData();
+        String bytes = myGlobal.getAvatarData();
 
         Glide.with(this)
                 .asBitmap()

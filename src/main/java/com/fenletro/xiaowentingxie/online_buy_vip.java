@@ -115,7 +115,7 @@ public class online_buy_vip extends AppCompatActivity {
     private void setuserimg() {
         final ImageView userimg = findViewById(R.id.headimg);
         myGlobal.getAvatarPath();
-        byte[] bytes = myGlobal.getAvatarData();
+        String bytes = myGlobal.getAvatarData();
         Glide.with(this)
                 .asBitmap()
                 .load(bytes)

@@ -55,8 +55,8 @@ public class setting extends AppCompatActivity {
         setuserimg();
 
         TextView userid = findViewById(R.id.userid);
-        if (!TextUtils.isEmpty(myGlobal.getUserId()))
-            userid.setText("(ID:"+myGlobal.getUserId()+")");
+        if (!TextUtils.isEmpty(myGlobal.getAppUserId()))
+            userid.setText("(ID:"+myGlobal.getAppUserId()+")");
 
         Button btn_buy_vip=(Button)findViewById(R.id.btn_buy_vip);
         btn_buy_vip.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +150,7 @@ public class setting extends AppCompatActivity {
     private void setuserimg() {
         final ImageView userimg = findViewById(R.id.headimg);
         myGlobal.getAvatarPath();
-        byte[] bytes = myGlobal.getAvatarData();
+        String bytes = myGlobal.getAvatarData();
 
         Glide.with(this)
                 .asBitmap()

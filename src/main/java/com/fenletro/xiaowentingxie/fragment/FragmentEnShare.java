@@ -25,8 +25,8 @@ import com.fenletro.xiaowentingxie.ENListenWrite;
 import com.fenletro.xiaowentingxie.R;
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
 
-import imageoptions.ImageOptionsBase;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import imagetransform.CornerTransform;
-import imagetransform.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Lists other users' shared words fetched from the server, newest first; tapping a row offers to
@@ -165,12 +165,12 @@ public class FragmentEnShare extends Fragment {
                     // itself.
                     if (view instanceof ImageView) {
                         ImageView imageView = (ImageView) view;
-                        ImageOptionsBase options = (ImageOptions) new ImageOptions().transform(new CornerTransform(10));
-                        options.transforms(new CropTransform(),new CornerTransform(10));
-                        ((RequestBuilder) Glide.t(getContext())
+                        BaseRequestOptions options = (RequestOptions) new RequestOptions().transform(new RoundedCorners(10));
+                        options.transforms(new CenterCrop(),new RoundedCorners(10));
+                        ((RequestBuilder) Glide.with(getContext())
                                 .load(myGlobal.getBaseUrl()+data.toString())
-                                .S(R.drawable.headimg))
-                                .a(options)
+                                .placeholder(R.drawable.headimg))
+                                .apply(options)
                                 .into(imageView);
                         return true;
                     }
@@ -201,7 +201,7 @@ public class FragmentEnShare extends Fragment {
         //3 创建请求方式 form表单
         FormBody formBody= new FormBody.Builder()
                 .add("token",myGlobal.getToken())
-                .add("userid",myGlobal.getUserId())
+                .add("userid",myGlobal.getAppUserId())
                 .add("type","1")
                 .build();
         //4 创建请求

@@ -69,7 +69,8 @@ public class MyGlobal extends Application {
     public int getRetryCount() {
         return retryCount;
     }
-    public String getUserId() {
+    // Not getUserId: ContextWrapper has a hidden int getUserId() that a String getter would clash with.
+    public String getAppUserId() {
         return userId;
     }
 
@@ -135,9 +136,9 @@ public class MyGlobal extends Application {
     }
     /**
      * Callers append paths that begin with "/", such as "/api/lession/queryusershare", so this
-     * must not end with a slash.
+     * must not end with a slash. The system property dictation.baseUrl points it at another server.
      */
-    public final String baseUrl="https://www.dictation.example";
+    public final String baseUrl=System.getProperty("dictation.baseUrl", "https://www.dictation.example");
     public final String logTag="XWTXAPP";
 
     public int loginFlag;
@@ -245,10 +246,10 @@ public class MyGlobal extends Application {
     public void loadAvatar(String imageUrl) {
         this.avatarPath = imageUrl;
         try {
-            Bitmap bitmap = (Bitmap) Glide.t(this)
-                    .d()
+            Bitmap bitmap = (Bitmap) Glide.with(this)
+                    .asBitmap()
                     .load(getBaseUrl() + imageUrl)
-                    .z0()  // 同步加载
+                    .submit()  // 同步加载
                     .get();
 
             // 将Bitmap转换为Base64

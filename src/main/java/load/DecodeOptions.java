@@ -1,0 +1,7 @@
+package load;
+
+/**
+ * Options handed to a decoder; the decoders here take none.
+ */
+public class DecodeOptions {
+}
