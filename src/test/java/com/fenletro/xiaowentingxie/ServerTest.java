@@ -4,15 +4,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
+import com.fenletro.xiaowentingxie.tools.My_TTS;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +43,25 @@ public abstract class ServerTest {
 
     protected static MyGlobal app() {
         return (MyGlobal) RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Signs in through PhoneLogin, as a user does, and returns once the session is filled.
+     */
+    protected static void signIn(String name) {
+        PhoneLogin screen = Robolectric.buildActivity(PhoneLogin.class).setup().get();
+        ((EditText) screen.findViewById(R.id.username)).setText(name);
+        screen.findViewById(R.id.phone_login).performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    /**
+     * The text a screen's My_TTS field last spoke.
+     */
+    protected static String spoken(Object screen, String field) throws Exception {
+        Field f = screen.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return shadowOf(((My_TTS) f.get(screen)).tts).getLastSpokenText();
     }
 
     /**
