@@ -7,6 +7,16 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.fenletro.xiaowentingxie.R;
+import com.fenletro.xiaowentingxie.tools.MyGlobal;
 
 import java.io.ByteArrayOutputStream;
 
@@ -29,6 +39,30 @@ public class ActivityInitHelper {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    /**
+     * The header of index, usershare and wrong: the nickname, and the avatar cropped round.
+     */
+    public void initHeader() {
+        MyGlobal myGlobal = (MyGlobal) context.getApplicationContext();
+        TextView usernick = activity.findViewById(R.id.usernick);
+        usernick.setText(myGlobal.getNickname());
+        ImageView imageView = activity.findViewById(R.id.headimg);
+        Glide.with(activity)
+                .asBitmap()
+                .load(myGlobal.getAvatarData())
+                .placeholder(context.getDrawable(R.drawable.circleimg))
+                .centerCrop()
+                .into(new BitmapImageViewTarget(imageView) {
+                    @Override
+                    protected void setResource(Bitmap bitmap) {
+                        super.setResource(bitmap);
+                        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+                        roundedBitmapDrawable.setCircular(true);
+                        imageView.setImageDrawable(roundedBitmapDrawable);
+                    }
+                });
     }
 
     /**

@@ -2,21 +2,14 @@ package com.fenletro.xiaowentingxie;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.drawable.RoundedBitmapDrawable;
-import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
 
 import app.ui.ActivityInitHelper;
@@ -154,33 +147,14 @@ public class index extends AppCompatActivity {
         }
     }
 
-    private void setuserimg() {
-        ImageView imageView = findViewById(R.id.headimg);
-        Glide.with(this)
-                .asBitmap()
-                .load(myGlobal.getAvatarData())
-                .placeholder(getDrawable(R.drawable.circleimg))
-                .centerCrop()
-                .into(new BitmapImageViewTarget(imageView) {
-                    @Override
-                    protected void setResource(Bitmap bitmap) {
-                        super.setResource(bitmap);
-                        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getBaseContext().getResources(), bitmap);
-                        roundedBitmapDrawable.setCircular(true);
-                        imageView.setImageDrawable(roundedBitmapDrawable);
-                    }
-                });
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
-        new ActivityInitHelper(this, this).init();
+        ActivityInitHelper helper = new ActivityInitHelper(this, this);
+        helper.init();
+        helper.initHeader();
         myGlobal = (MyGlobal) getApplicationContext();
-        TextView usernick = findViewById(R.id.usernick);
-        usernick.setText(myGlobal.getNickname());
-        setuserimg();
 
         setEntry(R.id.lession, lession.class, true);
         setEntry(R.id.en_lesson, EngLishLession.class, true);

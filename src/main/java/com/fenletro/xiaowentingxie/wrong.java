@@ -1,22 +1,15 @@
 package com.fenletro.xiaowentingxie;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.drawable.RoundedBitmapDrawable;
-import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
 
 import app.ui.ActivityInitHelper;
@@ -97,33 +90,14 @@ public class wrong extends AppCompatActivity {
         });
     }
 
-    private void setuserimg() {
-        ImageView imageView = findViewById(R.id.headimg);
-        Glide.with(this)
-                .asBitmap()
-                .load(myGlobal.getAvatarData())
-                .placeholder(getDrawable(R.drawable.circleimg))
-                .centerCrop()
-                .into(new BitmapImageViewTarget(imageView) {
-                    @Override
-                    protected void setResource(Bitmap bitmap) {
-                        super.setResource(bitmap);
-                        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getBaseContext().getResources(), bitmap);
-                        roundedBitmapDrawable.setCircular(true);
-                        imageView.setImageDrawable(roundedBitmapDrawable);
-                    }
-                });
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wrong);
-        new ActivityInitHelper(this, this).init();
+        ActivityInitHelper helper = new ActivityInitHelper(this, this);
+        helper.init();
+        helper.initHeader();
         myGlobal = (MyGlobal) getApplicationContext();
-        TextView usernick = findViewById(R.id.usernick);
-        usernick.setText(myGlobal.getNickname());
-        setuserimg();
     }
 
     @Override
