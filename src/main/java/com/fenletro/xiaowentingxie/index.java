@@ -20,6 +20,7 @@ import app.ui.RewardVideoDialog;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -101,7 +102,7 @@ public class index extends AppCompatActivity {
         for (int i = 0; i < array.length(); i++) {
             JSONObject item = array.getJSONObject(i);
             HashMap<String, Object> map = new HashMap<>();
-            for (java.util.Iterator<String> keys = item.keys(); keys.hasNext(); ) {
+            for (Iterator<String> keys = item.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 map.put(key, item.get(key));
             }

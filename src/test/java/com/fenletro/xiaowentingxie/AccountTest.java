@@ -34,9 +34,6 @@ public class AccountTest extends ServerTest {
         signIn("小军");
     }
 
-    private static String opened(android.app.Activity from) {
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void settingsShowTheUserOffersVipAndOpenEachRow() {

@@ -30,9 +30,6 @@ public class DictationTest extends ServerTest {
         signIn("小刚");
     }
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /**
      * A dictation screen with the text filled in and shuffling off, not yet started.

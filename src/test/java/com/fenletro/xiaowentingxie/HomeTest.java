@@ -28,10 +28,6 @@ public class HomeTest extends ServerTest {
         signIn("小华");
     }
 
-    private static String opened(android.app.Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
 
     @Test
     public void homeShowsTheUserGatesDictationOnVipAndOpensTheOtherEntries() {

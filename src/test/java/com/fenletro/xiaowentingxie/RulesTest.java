@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -37,9 +38,6 @@ public class RulesTest extends ServerTest {
         signIn("小强");
     }
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void textIsCleanedOfLatinLettersAndPunctuationOrNormalizedToCommas() {
@@ -70,9 +68,7 @@ public class RulesTest extends ServerTest {
         ((SeekBar) screen.findViewById(R.id.jiange)).setProgress(7);
         assertEquals("7", text(screen, R.id.delay));
         screen.findViewById(R.id.next).performClick();
-        java.lang.reflect.Field f = customer.class.getDeclaredField("myTts");
-        f.setAccessible(true);
-        org.robolectric.shadows.ShadowTextToSpeech tts = shadowOf(((com.fenletro.xiaowentingxie.tools.My_TTS) f.get(screen)).tts);
+        ShadowTextToSpeech tts = tts(screen, "myTts");
         int said = tts.getSpokenTextList().size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(said, tts.getSpokenTextList().size());

@@ -3,8 +3,11 @@ package com.fenletro.xiaowentingxie;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenletro.xiaowentingxie.tools.MyGlobal;
 import com.fenletro.xiaowentingxie.tools.My_TTS;
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -56,12 +60,31 @@ public abstract class ServerTest {
     }
 
     /**
+     * The speech engine behind a screen's My_TTS field.
+     */
+    protected static ShadowTextToSpeech tts(Object screen, String field) throws Exception {
+        Field f = screen.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return shadowOf(((My_TTS) f.get(screen)).tts);
+    }
+
+    /**
      * The text a screen's My_TTS field last spoke.
      */
     protected static String spoken(Object screen, String field) throws Exception {
-        Field f = screen.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return shadowOf(((My_TTS) f.get(screen)).tts).getLastSpokenText();
+        return tts(screen, field).getLastSpokenText();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The class of the screen the given one started last, or null.
+     */
+    protected static String opened(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /**
