@@ -5,11 +5,4 @@ package engine;
  */
 public interface Resource {
     Object get();
-
-    /**
-     * The size in bytes the resource holds in memory.
-     */
-    int getSize();
-
-    void recycle();
 }

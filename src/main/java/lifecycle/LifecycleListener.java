@@ -1,12 +1,10 @@
 package lifecycle;
 
 /**
- * Follows the start, stop and destroy of the screen that holds it.
+ * Follows the start and stop of the screen that holds it.
  */
 public interface LifecycleListener {
     void onStart();
 
     void onStop();
-
-    void onDestroy();
 }

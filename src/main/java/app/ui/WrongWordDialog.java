@@ -114,6 +114,11 @@ public class WrongWordDialog extends Dialog {
                 // Opens the customer screen with the current word passed as the "word" extra.
                 Intent intent = new Intent(context, customer.class );
                 intent.putExtra("word", word);
+                intent.putExtra("press_unit", "");
+                intent.putExtra("_class", "");
+                intent.putExtra("xueqi", "");
+                intent.putExtra("lession_number", "");
+                intent.putExtra("lession_title", "");
                 context.startActivity(intent);
 
                 dismiss();

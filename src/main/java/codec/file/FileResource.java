@@ -5,7 +5,7 @@ import java.io.File;
 import engine.Resource;
 
 /**
- * A File as a resource: it holds only the File, so recycling frees nothing.
+ * A File as a resource.
  */
 public class FileResource implements Resource {
     public final File file;
@@ -17,14 +17,5 @@ public class FileResource implements Resource {
     @Override
     public File get() {
         return file;
-    }
-
-    @Override
-    public int getSize() {
-        return 1;
-    }
-
-    @Override
-    public void recycle() {
     }
 }

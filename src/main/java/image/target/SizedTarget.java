@@ -25,8 +25,4 @@ public abstract class SizedTarget implements Target {
     @Override
     public void onStop() {
     }
-
-    @Override
-    public void onDestroy() {
-    }
 }

@@ -180,9 +180,9 @@ public class customer extends AppCompatActivity {
         // When saveflag is nonzero, start_Speack also writes the text to history when it builds
         // the list.
         SaveFlag=intent.getIntExtra("saveflag",0);
-        // Only text longer than one character is placed in the editor. When add_word_flag is 0,
+        // Any non-empty text is placed in the editor. When add_word_flag is 0,
         // playback starts at once. A nonzero value only fills the text in.
-        if (str.length()>1)
+        if (str.length()>0)
         {
             et.setText(str);
             if (add_word_flag==0)

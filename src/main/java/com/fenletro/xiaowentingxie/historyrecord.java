@@ -168,40 +168,37 @@ public class historyrecord extends AppCompatActivity implements ViewPager.PageTr
 
         List<Map<String, String>> listItems = new ArrayList<>();
 
-        // With no entries nothing is set, and the list keeps whatever adapter it had before.
-        if (!allEntries.isEmpty()) {
-            for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
-                Map<String, String> listItem = new HashMap<>();
-                String key = entry.getKey();
-                String value = entry.getValue().toString();
-                listItem.put("title", key);
-                listItem.put("content", value);
-                listItems.add(listItem);
-            }
-            // Sorts titles in descending string order; for numeric keys of equal length, larger
-            // values come first, e.g. "20" before "19".
-            Collections.sort(listItems, new Comparator<Map<String, String>>() {
-                        @Override
-                        public int compare(Map<String, String> o1, Map<String, String> o2) {
-                            return o2.get("title").compareTo(o1.get("title"));
-                        }
-
-                    }
-            );
-
-            String[] titles = new String[]{"title", "content"};
-            int[] viewIds = new int[]{R.id.title, R.id.content};
-            SimpleAdapter simpleAdapter = new SimpleAdapter(this, listItems, R.layout.layout_history_record_item, titles, viewIds);
-            lv_history_list.setAdapter(simpleAdapter);
-            lv_history_list.setOnItemClickListener((parent, view, position, id) -> {
-
-                // The row position indexes listItems, because the adapter was built from this same
-                // sorted list.
-                String result = listItems.get(position).get("title");
-                setpop(result, lv_history_list, History_filename);
-
-            });
+        for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
+            Map<String, String> listItem = new HashMap<>();
+            String key = entry.getKey();
+            String value = entry.getValue().toString();
+            listItem.put("title", key);
+            listItem.put("content", value);
+            listItems.add(listItem);
         }
+        // Sorts titles in descending string order; for numeric keys of equal length, larger
+        // values come first, e.g. "20" before "19".
+        Collections.sort(listItems, new Comparator<Map<String, String>>() {
+                    @Override
+                    public int compare(Map<String, String> o1, Map<String, String> o2) {
+                        return o2.get("title").compareTo(o1.get("title"));
+                    }
+
+                }
+        );
+
+        String[] titles = new String[]{"title", "content"};
+        int[] viewIds = new int[]{R.id.title, R.id.content};
+        SimpleAdapter simpleAdapter = new SimpleAdapter(this, listItems, R.layout.layout_history_record_item, titles, viewIds);
+        lv_history_list.setAdapter(simpleAdapter);
+        lv_history_list.setOnItemClickListener((parent, view, position, id) -> {
+
+            // The row position indexes listItems, because the adapter was built from this same
+            // sorted list.
+            String result = listItems.get(position).get("title");
+            setpop(result, lv_history_list, History_filename);
+
+        });
 
     }
 

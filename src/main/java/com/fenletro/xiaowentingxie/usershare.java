@@ -23,7 +23,8 @@ public class usershare extends AppCompatActivity {
         helper.init();
         helper.initHeader();
         myGlobal = (MyGlobal) getApplicationContext();
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, new FragmentEnShare(this)).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, new FragmentEnShare(this)).commit();
     }
 
     @Override

@@ -104,7 +104,9 @@ public class DictationTest extends ServerTest {
         assertEquals("hello,red,blue", history.values().iterator().next());
 
         screen.findViewById(R.id.next).performClick();
+        waitFor(() -> "red".equals(text(screen, R.id.symbol_uk)));
         screen.findViewById(R.id.next).performClick();
+        waitFor(() -> "bluː".equals(text(screen, R.id.symbol_uk)));
         assertEquals("blue", spoken(screen, "my_En_TTS"));
         screen.findViewById(R.id.finish).performClick();
         Intent result = shadowOf(screen).getNextStartedActivity();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.PrefsHelper;
@@ -31,13 +33,13 @@ public class HistoryShareTest extends ServerTest {
     }
 
     @Test
-    public void bothTabsListSavedDictationsNewestFirstAndDeleteOnConfirm() {
+    public void bothTabsListSavedDictationsNewestFirstKeepThemWhenRecreatedAndDeleteOnConfirm() {
         PrefsHelper cn = new PrefsHelper(app(), app().getAppUserId() + "_YW_history");
         cn.putString("2026-12-01 08:00:00", "天 地");
         cn.putString("2026-12-02 08:00:00", "人 你");
         new PrefsHelper(app(), app().getAppUserId() + "_YY_history").putString("2026-12-03 08:00:00", "red,blue");
-        historyrecord screen = Robolectric.buildActivity(historyrecord.class).setup().get();
-        ViewPager pages = screen.findViewById(R.id.vp);
+        ActivityController<historyrecord> controller = Robolectric.buildActivity(historyrecord.class).setup().recreate();
+        ViewPager pages = controller.get().findViewById(R.id.vp);
         ListView chinese = pages.getChildAt(0).findViewById(R.id.lv_history_list);
         ListView english = pages.getChildAt(1).findViewById(R.id.lv_history_list);
         assertEquals("2026-12-02 08:00:00", row(chinese, 0, R.id.title));
@@ -51,6 +53,11 @@ public class HistoryShareTest extends ServerTest {
         assertEquals("天 地", row(chinese, 0, R.id.content));
         assertEquals(1, cn.getAll().size());
         assertEquals(1, english.getAdapter().getCount());
+
+        chinese.performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, chinese.getAdapter().getCount());
     }
 
     @Test
@@ -62,7 +69,7 @@ public class HistoryShareTest extends ServerTest {
         dictation.findViewById(R.id.TempSave).performClick();
         waitFor(() -> server.shares.size() == 1);
 
-        usershare host = Robolectric.buildActivity(usershare.class).setup().get();
+        usershare host = Robolectric.buildActivity(usershare.class).setup().recreate().get();
         ListView list = host.findViewById(R.id.en_list);
         waitFor(() -> list.getAdapter() != null);
         assertEquals("小丽", row(list, 0, R.id.usernick));
@@ -75,5 +82,14 @@ public class HistoryShareTest extends ServerTest {
         assertEquals(ENListenWrite.class.getName(), follow.getComponent().getClassName());
         assertEquals("window,door", follow.getStringExtra("word"));
         assertTrue(host.isFinishing());
+
+        ENListenWrite followed = Robolectric.buildActivity(ENListenWrite.class, follow).setup().get();
+        ((CheckBox) followed.findViewById(R.id.IsShare)).setChecked(true);
+        followed.findViewById(R.id.TempSave).performClick();
+        AlertDialog title = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) title.findViewById(R.id.sharetitle)).setText("跟学");
+        title.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.shares.size() == 2);
+        assertEquals("跟学", server.shares.get(1).optString("lession_title"));
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -72,9 +74,9 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
-    public void theWrongWordBookListsAddedWordsAndDropsADeletedOne() {
+    public void theWrongWordBookListsAddedWordsPractisesSharesAndDropsADeletedOne() throws Exception {
         finish_detail result = Robolectric.buildActivity(finish_detail.class,
-                new Intent(app(), finish_detail.class).putExtra("word", "秋霜,冬雪")).setup().get();
+                new Intent(app(), finish_detail.class).putExtra("word", "人,冬雪")).setup().get();
         result.findViewById(R.id.wrong).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.wrongBooks.containsKey(app().getSessionKey()));
@@ -83,7 +85,18 @@ public class HomeTest extends ServerTest {
         ListView list = book.findViewById(R.id.lv_wrong_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         TextView word = list.getAdapter().getView(0, null, list).findViewById(R.id.word);
-        assertEquals("秋霜", word.getText().toString());
+        assertEquals("人", word.getText().toString());
+        list.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_speack).performClick();
+        customer practice = Robolectric.buildActivity(customer.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        assertEquals("人", spoken(practice, "myTts"));
+        ((CheckBox) practice.findViewById(R.id.IsShare)).setChecked(true);
+        practice.findViewById(R.id.TempSave).performClick();
+        AlertDialog title = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) title.findViewById(R.id.sharetitle)).setText("错字练习");
+        title.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !server.shares.isEmpty() && server.shares.get(server.shares.size() - 1).optString("lession_title").equals("错字练习"));
+
         list.performItemClick(null, 0, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof WrongWordDialog);

@@ -21,6 +21,10 @@ public class FragmentCNHistory extends Fragment {
     private final int layout;
     private final String suffix;
 
+    public FragmentCNHistory() {
+        this(null);
+    }
+
     public FragmentCNHistory(Context context) {
         this(context, R.layout.fragment_cn_history, "_YW_history");
     }
@@ -34,8 +38,10 @@ public class FragmentCNHistory extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layout, container, false);
-        MyGlobal myGlobal = (MyGlobal) context.getApplicationContext();
-        ((historyrecord) context).show_history_record(view.findViewById(R.id.lv_history_list), myGlobal.getAppUserId() + suffix);
+        // Restored through the no-argument constructor, the fragment reaches its screen itself.
+        Context screen = context != null ? context : getActivity();
+        MyGlobal myGlobal = (MyGlobal) screen.getApplicationContext();
+        ((historyrecord) screen).show_history_record(view.findViewById(R.id.lv_history_list), myGlobal.getAppUserId() + suffix);
         return view;
     }
 }

@@ -68,7 +68,8 @@ public class FragmentEnShare extends Fragment {
     private String EN_History_filename;
     private ListView listView;
     /**
-     * The dialog, the adapter and most Toasts use this context; only this constructor sets it.
+     * The dialog, the adapter and most Toasts use this context; a restored fragment takes
+     * getContext() in InitView.
      */
     public FragmentEnShare(Context context) {
         this.context=context;
@@ -81,6 +82,8 @@ public class FragmentEnShare extends Fragment {
      * URL, token and user id from it.
      */
     private void InitView(View v){
+        if (context == null)
+            context = getContext();
         myGlobal =(MyGlobal)getContext().getApplicationContext();
         GetShareDataForServer();
     }
@@ -112,6 +115,11 @@ public class FragmentEnShare extends Fragment {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(context, ENListenWrite.class);
                 intent.putExtra("word",word);
+                intent.putExtra("press_unit", "");
+                intent.putExtra("_class", "");
+                intent.putExtra("xueqi", "");
+                intent.putExtra("lession_number", "");
+                intent.putExtra("lession_title", "");
                 intent.putExtra("add_word_flag",1);
                 intent.putExtra("saveflag",0);
                 startActivity(intent);
