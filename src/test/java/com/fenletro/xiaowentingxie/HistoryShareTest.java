@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.PrefsHelper;
@@ -38,8 +37,8 @@ public class HistoryShareTest extends ServerTest {
         cn.putString("2026-12-01 08:00:00", "天 地");
         cn.putString("2026-12-02 08:00:00", "人 你");
         new PrefsHelper(app(), app().getAppUserId() + "_YY_history").putString("2026-12-03 08:00:00", "red,blue");
-        ActivityController<historyrecord> controller = Robolectric.buildActivity(historyrecord.class).setup().recreate();
-        ViewPager pages = controller.get().findViewById(R.id.vp);
+        historyrecord screen = Robolectric.buildActivity(historyrecord.class).setup().recreate().get();
+        ViewPager pages = screen.findViewById(R.id.vp);
         ListView chinese = pages.getChildAt(0).findViewById(R.id.lv_history_list);
         ListView english = pages.getChildAt(1).findViewById(R.id.lv_history_list);
         assertEquals("2026-12-02 08:00:00", row(chinese, 0, R.id.title));
