@@ -2,7 +2,6 @@
 package tracking;
 
 public class AdEventTracker extends EventTracker {
-    public final String reportKey;
     public final String adId;
 
     public AdEventTracker(String reportKey, String adId) {

@@ -7,6 +7,7 @@ import java.util.List;
 import adrequest.AdRequest;
 
 public class EventTracker extends AdRequest {
+    public String reportKey;
     public String adType;
     public String token;
     public String fromPage;

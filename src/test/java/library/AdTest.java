@@ -126,6 +126,7 @@ public class AdTest {
             @Override public void requestAd(int data) { }
         };
         ad.setLoadListener((posId, token, error) -> events.add("loader " + posId + " " + error.getErrorCode()));
+        ad.reportKey = "rk";
         ad.reportAdStart("t1", "home");
         ad.setAdLoading(true);
         ad.onSjmAdError(new SjmAdError(5004, "limited"));
@@ -141,6 +142,7 @@ public class AdTest {
         assertEquals("[loader feed-1 5004, loader feed-1 6000, loader feed-1 6000, loader feed-1 7000, app 5004]", events.toString());
         assertEquals("Event_Start:onSjmAdStart", ad.eventTracker.events.get(0));
         assertEquals("t1", ad.eventTracker.token);
+        assertEquals("rk", ad.eventTracker.reportKey);
     }
 
     @Test

@@ -66,7 +66,6 @@ public class WrongWordDialog extends Dialog {
 
                 }catch (JSONException e){
                     Log.d("XWTXAPP",e.toString());
-                    throw new RuntimeException(e);
                 }
             }
         });

@@ -3,6 +3,7 @@ package com.fenletro.xiaowentingxie;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -72,10 +73,11 @@ public class ENLestenWriteFinish extends AppCompatActivity {
         myTts.initGoogleEngine();
         myTts.setSpeechRate2(0.6f);
         ImageView speack = findViewById(R.id.speack);
+        tv_word = findViewById(R.id.word);
         speack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // tv_word is assigned in show_data, so this speaks the word last filled in from a
+                // tv_word is filled in show_data, so this speaks the word last filled in from a
                 // reply.
                 String word = tv_word.getText().toString();
                 myTts.speak(word);
@@ -95,6 +97,7 @@ public class ENLestenWriteFinish extends AppCompatActivity {
     }
 
     TextView tv_word;
+    String latestWord;
 
     /**
      * The first word is shown and its translation requested at once; tapping a row does the same
@@ -137,8 +140,8 @@ public class ENLestenWriteFinish extends AppCompatActivity {
                 .post(body)
                 .build();
         Call call = okHttpClient.newCall(request);
-        // Runs asynchronously. Replies are not matched to the latest tap, so whichever arrives
-        // last fills the view.
+        // Runs asynchronously. Only the reply for the latest tap fills the view.
+        latestWord = val;
         call.enqueue(new ENLestenWriteFinish.WordTranCallback(ENLestenWriteFinish.this, val));
         // A new client is built per request, and its idle pooled connections are closed right
         // after enqueueing.
@@ -232,8 +235,8 @@ public class ENLestenWriteFinish extends AppCompatActivity {
         public void onResponse(Call call, Response response) throws IOException {
             // string() reads the whole body and closes it; it can be called only once.
             String responseData = response.body().string();
-            // With an empty body nothing is shown, not even a toast.
-            if (TextUtils.isEmpty(responseData)) {
+            // With an empty body, or a reply to an earlier tap, nothing is shown, not even a toast.
+            if (TextUtils.isEmpty(responseData) || !requestedWord.equals(activity.latestWord)) {
                 // 如果响应内容是空的，避免解析报错，不做任何操作
                 return;
             }
@@ -249,8 +252,8 @@ public class ENLestenWriteFinish extends AppCompatActivity {
                     return;
                 }
 
-                // All six fields are required; a missing one throws JSONException and nothing is
-                // shown.
+                // All six fields are required; a missing one, or a body that is not JSON, shows
+                // nothing.
                 String chinese = jsonObject.getString("chinese");
                 String symbolUk = jsonObject.getString("symbol_uk");
                 String symbolUs = jsonObject.getString("symbol_us");
@@ -262,7 +265,7 @@ public class ENLestenWriteFinish extends AppCompatActivity {
 
                 activity.runOnUiThread(new ENLestenWriteFinish.WordTranCallback.ShowWordDataTask(this, word, chinese, symbolUk, symbolUs, expEn, expCn));
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                Log.d("XWTXAPP", e.toString());
             }
         }
     }

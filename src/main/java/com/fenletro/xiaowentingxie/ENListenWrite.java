@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.Voice;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -233,7 +234,7 @@ public class ENListenWrite extends AppCompatActivity {
                         }
                     });
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.d("XWTXAPP",e.toString());
                 }
 
             }
@@ -460,7 +461,12 @@ public class ENListenWrite extends AppCompatActivity {
 
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(ENListenWrite.this, "分享失败!", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
             }
@@ -554,7 +560,7 @@ public class ENListenWrite extends AppCompatActivity {
             //获取最新的文本
             PunctuationNormalizer Pn = new PunctuationNormalizer();
             content = Pn.normalizePunctuation(et.getText().toString());
-            if(TextUtils.isEmpty(content))
+            if(TextUtils.isEmpty(content.replace(",","")))
             {
                 Toast.makeText(ENListenWrite.this, "听写内容不能为空!", Toast.LENGTH_SHORT).show();
                 return;
@@ -825,7 +831,11 @@ public class ENListenWrite extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Each step is one second. Progress 3 gives 3000 ms, the same as the initial
                 // delayms. The new interval only takes effect for the next post of the repeat
-                // loop.
+                // loop. The bar does not stay at 0, which would repeat without a pause.
+                if (i<1) {
+                    seekBar.setProgress(1);
+                    return;
+                }
                 delayms=sb_jiange.getProgress()*1000;
                 tv_delay.setText(Integer.toString(i));
             }

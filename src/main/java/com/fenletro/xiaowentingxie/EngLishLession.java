@@ -154,7 +154,6 @@ public class EngLishLession extends LessonListActivity {
                                 Toast.makeText(EngLishLession.this,"解析数据出错!",Toast.LENGTH_SHORT).show();
                             }
                         });
-                        throw new RuntimeException(e);
                     }
                 }
             }
@@ -276,12 +275,13 @@ public class EngLishLession extends LessonListActivity {
         mylession.add(myxueqi);
         mylession.add(myxueqi);
         mylession.add(myxueqi);
-        // Adds one grade list per edition, which keeps classItem the same size as pressUnitItem.
+        // Adds one grade list and one term list per edition, which keeps classItem and xueqiItem
+        // the same size as pressUnitItem.
         for(int i=0;i< pressUnitItem.size();i++){
             classItem.add(myclass);
 
         }
-        for (int i=0;i<myclass.size();i++){
+        for (int i=0;i<pressUnitItem.size();i++){
             xueqiItem.add(mylession);
         }
         // The picker data is only ready now, so the click listener is installed after it.

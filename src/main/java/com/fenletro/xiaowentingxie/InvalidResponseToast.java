@@ -3,8 +3,8 @@ package com.fenletro.xiaowentingxie;
 import android.widget.Toast;
 
 /**
- * Posted when the lesson-list reply is empty. It only shows a toast and leaves the current list
- * unchanged.
+ * Posted when the lesson-list reply is empty or unreadable. It only shows a toast and leaves the
+ * current list unchanged.
  */
 public class InvalidResponseToast implements Runnable {
     public final LessonListCallback callback;

@@ -65,7 +65,7 @@ public class LessonListCallback implements Callback {
 
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                activity.runOnUiThread(new InvalidResponseToast(this));
             }
         }
     }

@@ -69,8 +69,8 @@ public class MainActivity extends AppCompatActivity  {
       btn_other_login = findViewById(R.id.other_login);
 
       // Both login buttons start disabled. They are enabled only when no openid is stored, or when
-      // the auto-login reply has a nonzero code, so no second login can start while auto-login is
-      // pending.
+      // the auto-login does not sign the user in, so no second login can start while auto-login
+      // is pending.
       btn_wx_login.setEnabled(false);
       btn_other_login.setEnabled(false);
 
@@ -137,6 +137,7 @@ public class MainActivity extends AppCompatActivity  {
       JPushInterface.init(this);
     }
     public IWXAPI api;
+    private BroadcastReceiver wxReceiver;
     /**
      * Creates the WeChat API for the app id and registers it. It registers again whenever WeChat
      * broadcasts ACTION_REFRESH_WXAPP, then stores the instance in MyGlobal so other screens reuse
@@ -152,7 +153,7 @@ public class MainActivity extends AppCompatActivity  {
         // 将该app注册到微信
         api.registerApp(Appid);
         // 将应用的appId注册到微信
-        this.registerReceiver(new BroadcastReceiver() {
+        this.registerReceiver(wxReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(final Context context, final Intent intent) {
                 // 将该app注册到微信
@@ -274,9 +275,8 @@ private  void GotoIndex() {
                            Log.d(myGlobal.logTag, "未更新用户画像");
                        }
                    } catch (JSONException e) {
-                       // A non-JSON reply, or one without "code", is rethrown unchecked on the
-                       // OkHttp callback thread.
-                       throw new RuntimeException(e);
+                       // A non-JSON reply, or one without "code", is only logged.
+                       Log.d(myGlobal.logTag, e.toString());
                    }
                } else {
                    MainActivity.this.runOnUiThread(new Runnable() {
@@ -310,6 +310,8 @@ private void GetUserInfoFromServer(String openid) {
                 @Override
                 public void run() {
                     Toast.makeText(MainActivity.this, "请检查网络连接！", Toast.LENGTH_SHORT).show();
+                    btn_other_login.setEnabled(true);
+                    btn_wx_login.setEnabled(true);
                 }
             });
         }
@@ -350,13 +352,21 @@ private void GetUserInfoFromServer(String openid) {
                     }
                 } catch (JSONException e) {
                     Log.d(myGlobal.logTag,e.toString());
-                    throw new RuntimeException(e);
+                    MainActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            btn_other_login.setEnabled(true);
+                            btn_wx_login.setEnabled(true);
+                        }
+                    });
                 }
             } else {
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(MainActivity.this, "微信登陆:未接收到任何有效信息!", Toast.LENGTH_SHORT).show();
+                        btn_other_login.setEnabled(true);
+                        btn_wx_login.setEnabled(true);
                     }
                 });
                 }
@@ -376,6 +386,12 @@ private void GetUserInfoFromServer(String openid) {
             // 更新用户画像
             GotoIndex();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(wxReceiver);
     }
 
 }

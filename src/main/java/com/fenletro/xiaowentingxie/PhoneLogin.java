@@ -163,7 +163,12 @@ public class PhoneLogin extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 Log.d("XWTXAPP", e.toString());
-                                throw new RuntimeException(e);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(PhoneLogin.this, "未获取到有效的网络数据！", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
                         }
 

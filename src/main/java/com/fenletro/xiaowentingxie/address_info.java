@@ -150,7 +150,12 @@ private void UpdateUserInfo() {
                            });
                        }
                    } catch (JSONException e) {
-                       throw new RuntimeException(e);
+                       address_info.this.runOnUiThread(new Runnable() {
+                           @Override
+                           public void run() {
+                               Toast.makeText(address_info.this,"保存失败!",Toast.LENGTH_SHORT).show();
+                           }
+                       });
                    }
                } else {
                    address_info.this.runOnUiThread(new Runnable() {
@@ -201,8 +206,7 @@ private void getUserInfo() {
                    JSONObject jo = new JSONObject(content);
                    // A nonzero code leaves the fields unchanged and shows no message.
                    if (jo.getInt("code")==0) {
-                       // Any missing key throws, and the exception is rethrown from the callback
-                       // thread.
+                       // Any missing key leaves the fields unchanged and shows the no-data toast.
                        String name = jo.getString("name");
                        String sex = jo.getString("sex");
                        String age = jo.getString("age");
@@ -211,7 +215,12 @@ private void getUserInfo() {
                        showUserInfo(name,sex,age,phone,address);
                    }
                } catch (JSONException e) {
-                   throw new RuntimeException(e);
+                   address_info.this.runOnUiThread(new Runnable() {
+                       @Override
+                       public void run() {
+                           Toast.makeText(address_info.this,"未接收到有效数据!",Toast.LENGTH_SHORT).show();
+                       }
+                   });
                }
            } else {
                address_info.this.runOnUiThread(new Runnable() {

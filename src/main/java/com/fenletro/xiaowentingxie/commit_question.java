@@ -88,7 +88,7 @@ public class commit_question extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         Log.d("XWTXAPP",e.toString());
-                        throw new RuntimeException(e);
+                        runOnUiThread(() -> Toast.makeText(commit_question.this, "提交失败!", Toast.LENGTH_SHORT).show());
                     }
                 } else {
                     runOnUiThread(() -> Toast.makeText(commit_question.this, "未收到服务器回应,请检查网络连接!", Toast.LENGTH_SHORT).show());

@@ -97,7 +97,8 @@ public class customer extends AppCompatActivity {
     /**
      * OkHttp runs these callbacks on a background thread, so the toast is posted with
      * runOnUiThread. A result code of 0 speaks the returned meaning, any other code speaks a
-     * not-found message, and an empty body is ignored.
+     * not-found message, and an empty or unreadable body, or a reply after the screen has closed,
+     * is ignored.
      */
     private void GetWordMean(String strword)
     {
@@ -121,7 +122,8 @@ public class customer extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String info=response.body().string();
-                if (TextUtils.isEmpty(info))
+                final My_TTS tts=myTts;
+                if (TextUtils.isEmpty(info) || tts==null)
                     return;
                 try {
                     JSONObject jsonObject=new JSONObject(info);
@@ -129,13 +131,13 @@ public class customer extends AppCompatActivity {
                     if (code==0) {
                         String wordmean=jsonObject.get("result").toString();
                         Log.d("XWTXAPP",wordmean);
-                        myTts.speak(wordmean);
+                        tts.speak(wordmean);
                     }else{
                         Log.d("XWTXAPP","未查询到该词条");
-                        myTts.speak("未查询到该词条");
+                        tts.speak("未查询到该词条");
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.d("XWTXAPP",e.toString());
                 }
             }
         });
@@ -347,7 +349,12 @@ public class customer extends AppCompatActivity {
                         });
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    customer.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(customer.this,"分享失败!",Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
 
@@ -400,7 +407,7 @@ public class customer extends AppCompatActivity {
         if (resume_play==0) {
             TextCleaner textCleaner=new TextCleaner();
             content=textCleaner.cleanText(et.getText().toString());
-            if (TextUtils.isEmpty(content)) {
+            if (TextUtils.isEmpty(content.trim())) {
                 Toast.makeText(this, "听写内容不能为空!", Toast.LENGTH_SHORT).show();
                 return;
             }else{
@@ -660,7 +667,11 @@ public class customer extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // The progress is a number of seconds. Progress 5 gives 5000 ms, which matches the
                 // default, and the label shows the seconds. The new interval takes effect on the
-                // next repeat.
+                // next repeat. The bar does not stay at 0, which would repeat without a pause.
+                if (i<1) {
+                    seekBar.setProgress(1);
+                    return;
+                }
                 delayms=sb_jiange.getProgress()*1000L;
                 tv_delay.setText(Integer.toString(i));
             }

@@ -176,7 +176,7 @@ public class finish_detail extends AppCompatActivity {
                                     runOnUiThread(()->Toast.makeText(finish_detail.this,"添加失败!", Toast.LENGTH_SHORT).show());
                                 }
                             } catch (JSONException e) {
-                                throw new RuntimeException(e);
+                                runOnUiThread(()->Toast.makeText(finish_detail.this,"添加失败!", Toast.LENGTH_SHORT).show());
                             }
                         }else{
                             runOnUiThread(()->Toast.makeText(finish_detail.this,"FC:未接收到任何信息!", Toast.LENGTH_SHORT).show());

@@ -90,7 +90,7 @@ public class index extends AppCompatActivity {
                         gv.setAdapter(new GridImageAdapter(index.this, grid));
                     });
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    runOnUiThread(() -> Toast.makeText(index.this, "获取数据出错!", Toast.LENGTH_SHORT).show());
                 }
             }
         });
@@ -132,8 +132,8 @@ public class index extends AppCompatActivity {
                         myGlobal.setLastError(jo.getString("url"));
                         myGlobal.setFlag(1);
                     }
-                } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                } catch (JSONException ignored) {
+                    // An unreadable reply leaves the row as it is, like an empty one.
                 }
             }
         });

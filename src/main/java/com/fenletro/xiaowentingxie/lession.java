@@ -139,15 +139,12 @@ public class lession extends LessonListActivity {
                                 });
                             }
                         } catch (JSONException e) {
-                            // The toast is queued before the exception is rethrown out of the
-                            // callback.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     Toast.makeText(lession.this, "解析数据出错!", Toast.LENGTH_SHORT).show();
                                 }
                             });
-                            throw new RuntimeException(e);
                         }
                     }
 

@@ -68,7 +68,7 @@ public class wrong extends AppCompatActivity {
                     }
                     runOnUiThread(() -> show_wrong_list(words));
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    runOnUiThread(() -> Toast.makeText(wrong.this, "未获取到有效网络数据！", Toast.LENGTH_SHORT).show());
                 }
             }
         });

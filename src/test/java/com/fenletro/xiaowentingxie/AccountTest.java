@@ -95,6 +95,26 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
+    public void personalInfoAndQuestionsReportUnreadableReplies() throws Exception {
+        answerWith(ERROR_PAGE);
+        address_info screen = Robolectric.buildActivity(address_info.class).setup().get();
+        awaitAnswers("/api/user/get_user_info", 1);
+        assertEquals("未接收到有效数据!", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.name)).setText("王小军");
+        ((EditText) screen.findViewById(R.id.age)).setText("9");
+        ((EditText) screen.findViewById(R.id.phone)).setText("13800000000");
+        ((EditText) screen.findViewById(R.id.address)).setText("北京市");
+        ((RadioButton) screen.findViewById(R.id.RB_Women)).setChecked(true);
+        screen.findViewById(R.id.save).performClick();
+        waitFor(() -> "保存失败!".equals(ShadowToast.getTextOfLatestToast()));
+
+        commit_question question = Robolectric.buildActivity(commit_question.class).setup().get();
+        ((EditText) question.findViewById(R.id.question_content)).setText("听写能不能调慢一点？");
+        question.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> "提交失败!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void buyingVipGetsAnOrderForTheChosenPlanAndTheUserStaysNonVip() throws Exception {
         online_buy_vip screen = Robolectric.buildActivity(online_buy_vip.class).setup().get();
         CharSequence price = ((TextView) screen.findViewById(R.id.yearmoney)).getText();

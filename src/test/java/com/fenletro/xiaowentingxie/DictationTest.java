@@ -19,8 +19,11 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import app.ui.PrefsHelper;
 
@@ -140,6 +143,53 @@ public class DictationTest extends ServerTest {
         assertEquals("dɔːr", text(screen, R.id.symbol_us));
         screen.findViewById(R.id.speack).performClick();
         assertEquals("door", spoken(screen, "myTts"));
+    }
+
+    @Test
+    public void chineseDictationOutlivesUnreadableRepliesAndAMeaningThatComesAfterItCloses() throws Exception {
+        answerWith(ERROR_PAGE);
+        customer screen = ready(customer.class, "上下", "金木");
+        screen.findViewById(R.id.speack).performClick();
+        screen.findViewById(R.id.word_mean).performClick();
+        awaitAnswers("/api/dict/query_word_mean", 1);
+        ((CheckBox) screen.findViewById(R.id.IsShare)).setChecked(true);
+        screen.findViewById(R.id.TempSave).performClick();
+        waitFor(() -> "分享失败!".equals(ShadowToast.getTextOfLatestToast()));
+
+        hold = new CountDownLatch(1);
+        ActivityController<customer> left = Robolectric.buildActivity(customer.class,
+                new Intent(app(), customer.class).putExtra("word", "上下")).setup();
+        left.get().findViewById(R.id.word_mean).performClick();
+        left.pause().stop().destroy();
+        reply = "{\"code\":0,\"result\":\"上，下\"}";
+        hold.countDown();
+        awaitAnswers("/api/dict/query_word_mean", 2);
+    }
+
+    @Test
+    public void englishDictationAndBothResultsReportUnreadableReplies() throws Exception {
+        answerWith(ERROR_PAGE);
+        ENListenWrite english = ready(ENListenWrite.class, "red", "Colours");
+        english.findViewById(R.id.speack).performClick();
+        awaitAnswers("/api/lession/en_lesson/get_en_word_tran", 1);
+        ((CheckBox) english.findViewById(R.id.IsShare)).setChecked(true);
+        english.findViewById(R.id.TempSave).performClick();
+        waitFor(() -> "分享失败!".equals(ShadowToast.getTextOfLatestToast()));
+
+        hold = new CountDownLatch(1);
+        ENLestenWriteFinish result = Robolectric.buildActivity(ENLestenWriteFinish.class,
+                new Intent(app(), ENLestenWriteFinish.class).putExtra("word", "red")).setup().get();
+        result.findViewById(R.id.speack).performClick();
+        hold.countDown();
+        awaitAnswers("/api/lession/en_lesson/get_en_word_tran", 2);
+
+        finish_detail chinese = Robolectric.buildActivity(finish_detail.class,
+                new Intent(app(), finish_detail.class).putExtra("word", "人")).setup().get();
+        ((ListView) chinese.findViewById(R.id.lv_lession_deatil_list)).performItemClick(null, 0, 0);
+        chinese.findViewById(R.id.wrong).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "添加失败!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -17,7 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 import app.ui.PrefsHelper;
 
@@ -90,5 +94,19 @@ public class HistoryShareTest extends ServerTest {
         title.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.shares.size() == 2);
         assertEquals("跟学", server.shares.get(1).optString("lession_title"));
+    }
+
+    @Test
+    public void theSharedListReportsAnUnreadableReplyAndDropsOneThatComesAfterItCloses() throws Exception {
+        answerWith(ERROR_PAGE);
+        Robolectric.buildActivity(usershare.class).setup();
+        awaitAnswers("/api/lession/queryusershare", 1);
+        assertEquals("数据解码错误!", ShadowToast.getTextOfLatestToast());
+
+        hold = new CountDownLatch(1);
+        ActivityController<usershare> left = Robolectric.buildActivity(usershare.class).setup();
+        left.pause().stop().destroy();
+        hold.countDown();
+        awaitAnswers("/api/lession/queryusershare", 2);
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.RewardVideoDialog;
 import app.ui.WrongWordDialog;
@@ -104,5 +105,26 @@ public class HomeTest extends ServerTest {
         waitFor(() -> server.wrongBooks.get(app().getSessionKey()).isEmpty());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         waitFor(() -> list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void homeAndTheWrongWordBookReportUnreadableReplies() throws Exception {
+        answerWith(ERROR_PAGE);
+        Robolectric.buildActivity(index.class).setup();
+        awaitAnswers("/api/index/get_index_data", 1);
+        awaitAnswers("/api/config/get_new_version", 1);
+        assertEquals("获取数据出错!", ShadowToast.getTextOfLatestToast());
+
+        reply = "{\"code\":0,\"result\":[{\"id\":1,\"word\":\"人\"}]}";
+        wrong book = Robolectric.buildActivity(wrong.class).setup().get();
+        ListView list = book.findViewById(R.id.lv_wrong_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        reply = ERROR_PAGE;
+        list.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_del).performClick();
+        awaitAnswers("/api/wrong/del_word_book", 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        awaitAnswers("/api/wrong/get_word_book", 2);
+        assertEquals("未获取到有效网络数据！", ShadowToast.getTextOfLatestToast());
     }
 }

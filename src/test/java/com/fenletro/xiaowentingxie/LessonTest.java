@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -115,5 +117,25 @@ public class LessonTest extends ServerTest {
         assertEquals(ENListenWrite.class.getName(), dictation.getComponent().getClassName());
         assertEquals("classroom,window,door", dictation.getStringExtra("word"));
         assertEquals(1, dictation.getIntExtra("saveflag", 0));
+    }
+
+    @Test
+    public void bothLessonScreensToastOnUnreadableRepliesAndTheEnglishOneOffersEveryEdition() throws Exception {
+        answerWith(ERROR_PAGE);
+        Robolectric.buildActivity(lession.class).setup();
+        awaitAnswers("/api/lession/get_press_unit", 1);
+        assertEquals("解析数据出错!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Robolectric.buildActivity(EngLishLession.class).setup();
+        awaitAnswers("/api/lesson/en_lesson/get_en_press_unit", 1);
+        assertEquals("解析数据出错!", ShadowToast.getTextOfLatestToast());
+
+        JSONArray editions = new JSONArray();
+        for (int i = 1; i <= 7; i++) editions.put(new JSONObject().put("press_unit", "版本" + i));
+        answerWith(new JSONObject().put("code", 0).put("result", editions).toString());
+        EngLishLession screen = Robolectric.buildActivity(EngLishLession.class).setup().get();
+        awaitAnswers("/api/lesson/en_lesson/get_en_press_unit", 1);
+        pick(screen, 6, 0, 1);
+        assertEquals("版本7 一年级 下册", ((TextView) screen.findViewById(R.id.show_lesson)).getText().toString());
     }
 }

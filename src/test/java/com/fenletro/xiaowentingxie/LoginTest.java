@@ -96,4 +96,39 @@ public class LoginTest extends ServerTest {
         assertEquals(1, app().getShareCount());
         assertTrue(shared.isFinishing());
     }
+
+    @Test
+    public void failedOrUnreadableLoginRepliesLeaveEveryWayToLogInOpen() throws Exception {
+        answerWith(ERROR_PAGE);
+        app().setSessionKey("o-1");
+        app().setToken("t-1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        awaitAnswers("/api/user/upload_user_pictrue", 1);
+        app().setSessionKey(null);
+        phoneLogin("小明");
+        waitFor(() -> "未获取到有效的网络数据！".equals(ShadowToast.getTextOfLatestToast()));
+
+        new PrefsHelper(app(), "loginconfig").putString("WXopenid", "o-1");
+        for (String body : new String[]{ERROR_PAGE, "", null}) {
+            answerWith(body);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> main.findViewById(R.id.wx_login).isEnabled());
+            assertTrue(main.findViewById(R.id.other_login).isEnabled());
+        }
+
+        app().setWxApi(WXAPIFactory.createWXAPI(app(), app().getAppId(), true));
+        WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        cancelled.onResp(auth);
+        assertTrue(cancelled.isFinishing());
+        auth.errCode = BaseResp.ErrCode.ERR_OK;
+        auth.code = "code-2";
+        for (String body : new String[]{"", null}) {
+            answerWith(body);
+            WXEntryActivity unanswered = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+            unanswered.onResp(auth);
+            waitFor(unanswered::isFinishing);
+        }
+    }
 }

@@ -77,6 +77,22 @@ public class RulesTest extends ServerTest {
     }
 
     @Test
+    public void dictationRefusesTextOfOnlyCommasAndRepeatsAtLeastASecondApart() {
+        android.app.Activity[] screens = {
+                Robolectric.buildActivity(customer.class, new Intent(app(), customer.class)
+                        .putExtra("word", "，，").putExtra("add_word_flag", 1)).setup().get(),
+                Robolectric.buildActivity(ENListenWrite.class, new Intent(app(), ENListenWrite.class)
+                        .putExtra("word", ",，").putExtra("add_word_flag", 1)).setup().get()};
+        for (android.app.Activity screen : screens) {
+            ShadowToast.reset();
+            screen.findViewById(R.id.speack).performClick();
+            assertEquals("听写内容不能为空!", ShadowToast.getTextOfLatestToast());
+            ((SeekBar) screen.findViewById(R.id.jiange)).setProgress(0);
+            assertEquals("1", text(screen, R.id.delay));
+        }
+    }
+
+    @Test
     public void aRewardUnlocksDictationAndSendsTheFinishToTheSharePage() {
         assertEquals(0, app().isAvailable());
         index home = Robolectric.buildActivity(index.class).setup().get();
@@ -97,14 +113,17 @@ public class RulesTest extends ServerTest {
     }
 
     @Test
-    public void theLessonCallbackToastsOnAnEmptyReplyAndOnANetworkFailure() throws Exception {
+    public void theLessonCallbackToastsOnAnEmptyOrUnreadableReplyAndOnANetworkFailure() throws Exception {
         lession screen = Robolectric.buildActivity(lession.class).setup().get();
         LessonListCallback callback = new LessonListCallback(screen, "部编版", new ArrayList<>());
         Request request = new Request.Builder().url(server.url()).build();
-        callback.onResponse(null, new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(null, "")).build());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("未接收到有效数据!请检查网络!", ShadowToast.getTextOfLatestToast());
+        for (String body : new String[]{"", ERROR_PAGE}) {
+            ShadowToast.reset();
+            callback.onResponse(null, new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(null, body)).build());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("未接收到有效数据!请检查网络!", ShadowToast.getTextOfLatestToast());
+        }
         callback.onFailure(null, new IOException("refused"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请检查网络连接！", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.fenletro.xiaowentingxie;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -43,6 +57,77 @@ public abstract class ServerTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        if (proxy != null) {
+            proxy.stop(0);
+            proxy = null;
+        }
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** A page such as a proxy or a failing web server answers with in place of JSON. */
+    protected static final String ERROR_PAGE = "<html><body>502 Bad Gateway</body></html>";
+    /** The body the proxy answers every request with. */
+    protected static volatile String reply;
+    /** The proxy holds each request until this is open. */
+    protected static volatile CountDownLatch hold;
+    private static HttpServer proxy;
+    private static final Map<String, Integer> answered = new ConcurrentHashMap<>();
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    /**
+     * Points the app at a proxy on loopback that answers every request with the given body, or
+     * with a null body at a port that refuses connections, and records what any thread throws
+     * uncaught, which on a device ends the app.
+     */
+    protected static void answerWith(String body) throws Exception {
+        if (proxy == null) {
+            proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            proxy.createContext("/", exchange -> {
+                try {
+                    hold.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+                byte[] page = reply.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, page.length == 0 ? -1 : page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+                answered.merge(exchange.getRequestURI().getPath(), 1, Integer::sum);
+            });
+            proxy.setExecutor(Executors.newCachedThreadPool());
+            proxy.start();
+        }
+        reply = body;
+        hold = new CountDownLatch(0);
+        answered.clear();
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Field baseUrl = MyGlobal.class.getDeclaredField("baseUrl");
+        baseUrl.setAccessible(true);
+        int port = proxy.getAddress().getPort();
+        if (body == null) {
+            try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                port = closed.getLocalPort();
+            }
+        }
+        baseUrl.set(app(), "http://127.0.0.1:" + port);
+    }
+
+    /**
+     * Waits until the proxy has answered the given number of requests for a path and their
+     * callbacks have run, then fails on anything a thread threw.
+     */
+    protected static void awaitAnswers(String path, int count) {
+        waitFor(() -> answered.getOrDefault(path, 0) >= count);
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     protected static MyGlobal app() {

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -197,7 +198,8 @@ public class FragmentEnShare extends Fragment {
     }
     /**
      * Posts token, user id and type "1". OkHttp runs the callbacks on a worker thread, so every
-     * Toast and list update goes through runOnUiThread.
+     * Toast and list update goes through runOnUiThread. A reply that comes after the fragment has
+     * left its screen is dropped.
      */
     public void GetShareDataForServer(){
         //1 准备url地址
@@ -223,7 +225,9 @@ public class FragmentEnShare extends Fragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(context,"请检查网络!",Toast.LENGTH_SHORT).show();
@@ -233,6 +237,8 @@ public class FragmentEnShare extends Fragment {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
 
                 // The response body can be read only once, so it is kept as a string.
                 final String jsonResult =response.body().string();
@@ -271,14 +277,14 @@ public class FragmentEnShare extends Fragment {
 
                                 list.add(m);
                             }
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     showdata(list);
                                 }
                             });
                         }else{
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     Toast.makeText(context,"获取数据出错!",Toast.LENGTH_SHORT).show();
@@ -286,18 +292,15 @@ public class FragmentEnShare extends Fragment {
                             });
                         }
                     } catch (JSONException e) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText(getActivity(),"数据解码错误!",Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity,"数据解码错误!",Toast.LENGTH_SHORT).show();
                             }
                         });
-                        // Wrapped as unchecked because onResponse may only throw IOException. The
-                        // error Toast is posted first.
-                        throw new RuntimeException(e);
                     }
                 }else{
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(context,"未收到服务器回应!",Toast.LENGTH_SHORT).show();

@@ -65,8 +65,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.d("XWTXAPP","到这里了!");
         String baseUrl = app.getBaseUrl() + "/api/user/get_wx_openid?code=";
         Bundle wx_data = new Bundle();
-        // Only a successful authorization is exchanged with the server. Other error codes return
-        // without a request.
+        // Only a successful authorization is exchanged with the server. Other error codes close
+        // the screen without a request.
         if(baseResp.errCode == BaseResp.ErrCode.ERR_OK){
             // Copies the generic response into a bundle so it can be read back as SendAuth.Resp to
             // get the auth code.
@@ -93,6 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 }
                             });
                             Log.d("XWTXAPP",e.toString());
+                            finish();
                         }
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
@@ -105,6 +106,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                         Toast.makeText(WXEntryActivity.this,"微信登陆:未接收到任何有效信息!",Toast.LENGTH_SHORT).show();
                                     }
                                 });
+                                finish();
                             }
                             else{
                                 try {
@@ -136,6 +138,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // This closes only idle connections of this per-call client. The queued request is not
             // cancelled.
             client.connectionPool().evictAll();
+        } else {
+            finish();
         }
     }
 }

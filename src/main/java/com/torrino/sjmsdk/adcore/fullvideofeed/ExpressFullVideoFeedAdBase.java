@@ -59,12 +59,13 @@ public abstract class ExpressFullVideoFeedAdBase extends BaseAd {
     }
 
     /**
-     * The token is set on the tracker before the start event so this and every later event carry
-     * it.
+     * The token and the report key, which is set after construction, are put on the tracker before
+     * the start event so this and every later event carry them.
      */
     public void reportAdStart(String ttoken, String fromPage) {
         adToken = ttoken;
 
+        eventTracker.reportKey = reportKey;
         eventTracker.token = adToken;
         eventTracker.fromPage = fromPage;
         eventTracker.addEvent_LifeCycle("Event_Start", "onSjmAdStart");
