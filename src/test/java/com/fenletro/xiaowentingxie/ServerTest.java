@@ -119,14 +119,7 @@ public abstract class ServerTest {
     protected static void awaitAnswers(String path, int count) {
         waitFor(() -> answered.getOrDefault(path, 0) >= count);
         long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        waitFor(() -> System.currentTimeMillis() >= end);
         assertEquals("[]", crashes.toString());
     }
 
