@@ -71,7 +71,7 @@ public class ENLestenWriteFinish extends AppCompatActivity {
 
         myTts = new My_TTS(this);
         myTts.initGoogleEngine();
-        myTts.setSpeechRate2(0.6f);
+        myTts.setSpeechRate(0.6f);
         ImageView speack = findViewById(R.id.speack);
         tv_word = findViewById(R.id.word);
         speack.setOnClickListener(new View.OnClickListener() {

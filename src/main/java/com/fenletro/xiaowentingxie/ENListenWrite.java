@@ -151,8 +151,8 @@ public class ENListenWrite extends AppCompatActivity {
             }
 
         });
-        // The voice picker is shown only when getPendingTasks() is 1.
-        if(myGlobal.getPendingTasks() != 1) {
+        // The voice picker is shown only when getGoogleTtsInstalled() is 1.
+        if(myGlobal.getGoogleTtsInstalled() != 1) {
             brandSpinner.setVisibility(View.GONE);
         }
     }
@@ -307,9 +307,9 @@ public class ENListenWrite extends AppCompatActivity {
 
         lv_downtts=(LinearLayout)findViewById(R.id.downtts);
 
-        // The TTS download entry is shown only when getPendingTasks() is 0. onResume repeats this
+        // The TTS download entry is shown only when getGoogleTtsInstalled() is 0. onResume repeats this
         // check.
-        if(myGlobal.getPendingTasks()==0){
+        if(myGlobal.getGoogleTtsInstalled()==0){
             lv_downtts.setVisibility(View.VISIBLE);
         }
         else
@@ -792,7 +792,7 @@ public class ENListenWrite extends AppCompatActivity {
                 // progress 15: 15/10 = 1 as an int, plus 5/10f = 0.5, giving 1.5.
                 float seelval= sb_yushu.getProgress()/10+(float)(sb_yushu.getProgress()%10)/10;
                 tv_yushu.setText(Float.toString(seelval));
-                my_En_TTS.setSpeechRate2(seelval);
+                my_En_TTS.setSpeechRate(seelval);
             }
 
             @Override
@@ -812,7 +812,7 @@ public class ENListenWrite extends AppCompatActivity {
                 // Same scaling as the rate bar: progress 8 gives 0 + 0.8 = 0.8.
                 float seelval = sb_yudiao.getProgress()/10+(float)(sb_yudiao.getProgress()%10)/10;
                 tv_yudiao.setText(Float.toString(seelval));
-                my_En_TTS.setPitch2(seelval);
+                my_En_TTS.setPitch(seelval);
             }
 
             @Override
@@ -906,7 +906,7 @@ public class ENListenWrite extends AppCompatActivity {
             ENListenWrite.this.finish();
             System.exit(0);
         }
-        if(myGlobal.getPendingTasks() == 0) {
+        if(myGlobal.getGoogleTtsInstalled() == 0) {
             lv_downtts.setVisibility(View.VISIBLE);
         } else {
             lv_downtts.setVisibility(View.GONE);

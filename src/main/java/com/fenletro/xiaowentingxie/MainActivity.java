@@ -334,7 +334,7 @@ private void GetUserInfoFromServer(String openid) {
                         });
                     } else {
                         // Server keys go into MyGlobal setters whose names differ, for example
-                        // vip_end_date into setSchoolCode and gold into setRetryCount. Keep each
+                        // vip_end_date into setSchoolCode and openid into setSessionKey. Keep each
                         // pair together when either side changes. A missing key throws after the
                         // earlier setters have already run.
                         myGlobal.setSessionKey(jo.get("openid").toString());
@@ -343,11 +343,11 @@ private void GetUserInfoFromServer(String openid) {
                         myGlobal.setSchoolCode(jo.getString("vip_end_date"));
                         myGlobal.setLoginFlag(jo.getInt("is_vip"));
                         myGlobal.setUserId(jo.getString("userid"));
-                        myGlobal.setVersionCode(jo.getInt("is_new_user"));
+                        myGlobal.setNewUser(jo.getInt("is_new_user"));
                         myGlobal.setToken(jo.getString("token"));
-                        myGlobal.setCount(jo.getInt("todaysign"));
-                        myGlobal.setIndex(jo.getInt("continuous_sign_num"));
-                        myGlobal.setRetryCount(jo.getInt("gold"));
+                        myGlobal.setTodaySign(jo.getInt("todaysign"));
+                        myGlobal.setContinuousSignNum(jo.getInt("continuous_sign_num"));
+                        myGlobal.setGold(jo.getInt("gold"));
                         GotoIndex();
                     }
                 } catch (JSONException e) {

@@ -142,11 +142,11 @@ public class PhoneLogin extends AppCompatActivity {
                                     myGlobal.setLoginFlag(jsonObject.getInt("is_vip"));
                                     myGlobal.setSchoolCode(jsonObject.getString("vip_end_date"));
                                     myGlobal.setUserId(jsonObject.getString("userid"));
-                                    myGlobal.setVersionCode(jsonObject.getInt("is_new_user"));
+                                    myGlobal.setNewUser(jsonObject.getInt("is_new_user"));
                                     myGlobal.setToken(jsonObject.getString("token"));
-                                    myGlobal.setCount(jsonObject.getInt("todaysign"));
-                                    myGlobal.setIndex(jsonObject.getInt("continuous_sign_num"));
-                                    myGlobal.setRetryCount(jsonObject.getInt("gold"));
+                                    myGlobal.setTodaySign(jsonObject.getInt("todaysign"));
+                                    myGlobal.setContinuousSignNum(jsonObject.getInt("continuous_sign_num"));
+                                    myGlobal.setGold(jsonObject.getInt("gold"));
 
                                     Wconfig(jsonObject.get("openid").toString());
                                     finish();

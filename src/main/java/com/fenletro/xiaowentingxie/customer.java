@@ -628,7 +628,7 @@ public class customer extends AppCompatActivity {
                 // gives 1 + 0.5 = 1.5. The same value is passed to the engine as the speech rate.
                 float fval=sb_yushu.getProgress()/10+(sb_yushu.getProgress()%10)/10.0f;
                 tv_yushu.setText(Float.toString(fval));
-                myTts.setSpeechRate2(fval);
+                myTts.setSpeechRate(fval);
             }
 
             @Override
@@ -649,7 +649,7 @@ public class customer extends AppCompatActivity {
                 // gives 0 + 0.8 = 0.8 for the pitch.
                 float fval=sb_yudiao.getProgress()/10+(sb_yudiao.getProgress()%10)/10.0f;
                 tv_yudiao.setText(Float.toString(fval));
-                myTts.setPitch2(fval);
+                myTts.setPitch(fval);
             }
 
             @Override

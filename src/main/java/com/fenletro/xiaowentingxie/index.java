@@ -129,8 +129,8 @@ public class index extends AppCompatActivity {
                 try {
                     JSONObject jo = new JSONObject(body);
                     if (jo.getInt("code") == 0 && jo.getInt("version_code") > appVersionCode()) {
-                        myGlobal.setLastError(jo.getString("url"));
-                        myGlobal.setFlag(1);
+                        myGlobal.setNewVersionUrl(jo.getString("url"));
+                        myGlobal.setNewVersionFlag(1);
                     }
                 } catch (JSONException ignored) {
                     // An unreadable reply leaves the row as it is, like an empty one.

@@ -107,9 +107,9 @@ public class setting extends AppCompatActivity {
         btn_check_new_version.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The address opened is the value of getLastError. This row is clickable only when
-                // getFlag is 1.
-                String url = myGlobal.getLastError();
+                // The address opened is the value of getNewVersionUrl. This row is clickable only when
+                // getNewVersionFlag is 1.
+                String url = myGlobal.getNewVersionUrl();
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
                 startActivity(intent);
@@ -137,7 +137,7 @@ public class setting extends AppCompatActivity {
         });
         // Only flag 1 enables the new-version row and shows its marker. Any other value disables
         // the row and removes the marker from layout.
-        if (myGlobal.getFlag() == 1) {
+        if (myGlobal.getNewVersionFlag() == 1) {
             btn_check_new_version.setEnabled(true);
             nvf.setVisibility(View.VISIBLE);
         } else {

@@ -66,12 +66,12 @@ public class HomeTest extends ServerTest {
     @Test
     public void aNewerServerVersionLightsSettingsRow() {
         Robolectric.buildActivity(index.class).setup();
-        waitFor(() -> app().getFlag() == 1);
-        assertEquals(server.url() + "/static/app/dictation-2.apk", app().getLastError());
+        waitFor(() -> app().getNewVersionFlag() == 1);
+        assertEquals(server.url() + "/static/app/dictation-2.apk", app().getNewVersionUrl());
         setting settings = Robolectric.buildActivity(setting.class).setup().get();
         assertTrue(settings.findViewById(R.id.check_new_version).isEnabled());
         settings.findViewById(R.id.check_new_version).performClick();
-        assertEquals(app().getLastError(), shadowOf(settings).getNextStartedActivity().getDataString());
+        assertEquals(app().getNewVersionUrl(), shadowOf(settings).getNextStartedActivity().getDataString());
     }
 
     @Test

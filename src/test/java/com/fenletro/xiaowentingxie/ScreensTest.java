@@ -97,7 +97,7 @@ public class ScreensTest extends ServerTest {
         My_TTS tts = new My_TTS(app());
         tts.initGoogleEngine();
         shadowOf(tts.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals(1, app().getPendingTasks());
+        assertEquals(1, app().getGoogleTtsInstalled());
         ENListenWrite dictation = Robolectric.buildActivity(ENListenWrite.class,
                 new Intent(app(), ENListenWrite.class).putExtra("word", "")).setup().get();
         assertEquals(View.VISIBLE, dictation.findViewById(R.id.sw_voice).getVisibility());

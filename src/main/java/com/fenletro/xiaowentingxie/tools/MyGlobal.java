@@ -15,12 +15,12 @@ import java.util.concurrent.ExecutionException;
  * class is the app's Application. Fields are public and unsynchronized.
  */
 public class MyGlobal extends Application {
-    public int getPendingTasks() {
-        return pendingTasks;
+    public int getGoogleTtsInstalled() {
+        return googleTtsInstalled;
     }
 
-    public int getFlag() {
-        return flag;
+    public int getNewVersionFlag() {
+        return newVersionFlag;
     }
     public final int pageSize=10;
 
@@ -36,8 +36,8 @@ public class MyGlobal extends Application {
         return token;
     }
 
-    public String getLastError() {
-        return lastError;
+    public String getNewVersionUrl() {
+        return newVersionUrl;
     }
 
     public String getClientKey() {
@@ -55,8 +55,8 @@ public class MyGlobal extends Application {
     public int getScrollPos() {
         return scrollPos;
     }
-    public int getCount() {
-        return count;
+    public int getTodaySign() {
+        return todaySign;
     }
 
     public String getBaseUrl() {
@@ -66,8 +66,8 @@ public class MyGlobal extends Application {
     public int getBatchSize() {
         return batchSize;
     }
-    public int getRetryCount() {
-        return retryCount;
+    public int getGold() {
+        return gold;
     }
     // Not getUserId: ContextWrapper has a hidden int getUserId() that a String getter would clash with.
     public String getAppUserId() {
@@ -80,8 +80,8 @@ public class MyGlobal extends Application {
     public int getMode() {
         return mode;
     }
-    public int getIndex() {
-        return index;
+    public int getContinuousSignNum() {
+        return continuousSignNum;
     }
     // 返回默认的分页大小
     public int getDefaultLimit() {
@@ -117,15 +117,15 @@ public class MyGlobal extends Application {
     public String token;
     public String schoolCode;
     public int shareCount;
-    public String lastError;
-    public int count;
-    public int index;
+    public String newVersionUrl;
+    public int todaySign;
+    public int continuousSignNum;
     public int batchSize=10;
     public int mode=1;
-    public int retryCount;
-    public int pendingTasks;
-    public int flag;
-    public int versionCode=1;
+    public int gold;
+    public int googleTtsInstalled;
+    public int newVersionFlag;
+    public int newUser=1;
 
     /**
      * Returns 1 only when loginFlag and mode are both 1. mode starts at 1 and loginFlag at 0, so
@@ -166,8 +166,8 @@ public class MyGlobal extends Application {
         this.token = token;
     }
 
-    public void setLastError(String lastError) {
-        this.lastError = lastError;
+    public void setNewVersionUrl(String newVersionUrl) {
+        this.newVersionUrl = newVersionUrl;
     }
 
     public void setClientKey(String clientKey) {
@@ -193,8 +193,8 @@ public class MyGlobal extends Application {
 
 
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setTodaySign(int todaySign) {
+        this.todaySign = todaySign;
     }
     public void setBatchSize(int batchSize) {
         this.batchSize = batchSize;
@@ -204,24 +204,24 @@ public class MyGlobal extends Application {
         this.mode = mode;
     }
 
-    public void setIndex(int index) {
-        this.index = index;
+    public void setContinuousSignNum(int continuousSignNum) {
+        this.continuousSignNum = continuousSignNum;
     }
 
-    public void setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
+    public void setGold(int gold) {
+        this.gold = gold;
     }
 
-    public void setPendingTasks(int pendingTasks) {
-        this.pendingTasks = pendingTasks;
+    public void setGoogleTtsInstalled(int googleTtsInstalled) {
+        this.googleTtsInstalled = googleTtsInstalled;
     }
 
-    public void setFlag(int flag) {
-        this.flag = flag;
+    public void setNewVersionFlag(int newVersionFlag) {
+        this.newVersionFlag = newVersionFlag;
     }
 
-    public void setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
+    public void setNewUser(int newUser) {
+        this.newUser = newUser;
     }
 
     public void setLoginFlag(int loginFlag) {
@@ -246,7 +246,7 @@ public class MyGlobal extends Application {
     public void loadAvatar(String imageUrl) {
         this.avatarPath = imageUrl;
         try {
-            Bitmap bitmap = (Bitmap) Glide.with(this)
+            Bitmap bitmap = Glide.with(this)
                     .asBitmap()
                     .load(getBaseUrl() + imageUrl)
                     .submit()  // 同步加载

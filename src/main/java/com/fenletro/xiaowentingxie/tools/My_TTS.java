@@ -61,18 +61,6 @@ public class My_TTS {
         tts.speak(text, android.speech.tts.TextToSpeech.QUEUE_FLUSH,null,null);
     }
 
-    public static TextToSpeech getTts(My_TTS myTts) {
-        return myTts.tts;
-    }
-
-    public static Context getContext(My_TTS myTts) {
-        return myTts.context;
-    }
-
-    public static MyGlobal getMyGlobal(My_TTS myTts) {
-        return myTts.myGlobal;
-    }
-
     public void shutdown(){
             tts.shutdown();
     }
@@ -81,7 +69,7 @@ public class My_TTS {
     }
 
     /**
-     * Setup happens asynchronously in onInit, and only on SUCCESS. pendingTasks ends as 1 if the
+     * Setup happens asynchronously in onInit, and only on SUCCESS. googleTtsInstalled ends as 1 if the
      * Google engine package is installed, otherwise 0.
      */
     public void initGoogleEngine() {
@@ -91,29 +79,29 @@ public class My_TTS {
                 if (status == TextToSpeech.SUCCESS) {
                     //检查本地是否安装指定的引擎
                     List<String> installedEngines = getInstalledTtsEngines();
-                    getMyGlobal(My_TTS.this).setPendingTasks(0);
+                    myGlobal.setGoogleTtsInstalled(0);
                     for (String engine : installedEngines) {
                         Log.d(myGlobal.logTag, engine);
                         if (engine.equals(ttsPackage)) {
-                            getMyGlobal(My_TTS.this).setPendingTasks(1);
+                            myGlobal.setGoogleTtsInstalled(1);
                             break;
                         }
                     }
                     //设置发音语言
-                    int result = getTts(My_TTS.this).setLanguage(Locale.US);
+                    int result = tts.setLanguage(Locale.US);
                     //判断语言是否可用
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)
                     {
-                        Toast.makeText(getContext(My_TTS.this),
+                        Toast.makeText(context,
                                 "Google引擎初始化失败!", Toast.LENGTH_SHORT).show();
                     }//设置音调
                     // Pitch 1 is the normal pitch; the rate 0.6 below is 60% of normal speed.
-                    getTts(My_TTS.this).setPitch(1f);
+                    tts.setPitch(1f);
                     //设置速度
-                    getTts(My_TTS.this).setSpeechRate(0.6f);
+                    tts.setSpeechRate(0.6f);
 
                 } else {
-                    Toast.makeText(getContext(My_TTS.this), "引擎初始化失败!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "引擎初始化失败!", Toast.LENGTH_SHORT).show();
                 }
             }
         }, ttsPackage);
@@ -131,29 +119,29 @@ public class My_TTS {
                     //默认
                     Locale locale = Locale.getDefault();
 
-                    int result = getTts(My_TTS.this).setLanguage(locale);
+                    int result = tts.setLanguage(locale);
                     //判断语言是否可用
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)
-                        Toast.makeText(getContext(My_TTS.this),
+                        Toast.makeText(context,
                                 "语言不支持,引擎初始化失败!", Toast.LENGTH_SHORT).show();
 
                     //设置音调
-                    getTts(My_TTS.this).setPitch(1f);
+                    tts.setPitch(1f);
                     //设置速度
-                    getTts(My_TTS.this).setSpeechRate(0.6f);
+                    tts.setSpeechRate(0.6f);
                 } else {
-                    Toast.makeText(getContext(My_TTS.this), "引擎初始化失败!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "引擎初始化失败!", Toast.LENGTH_SHORT).show();
 
                 }
             }
         });
 
     }
-    public void setPitch2(float pitch) {
+    public void setPitch(float pitch) {
         tts.setPitch(pitch);
     }
 
-    public void setSpeechRate2(float rate) {
+    public void setSpeechRate(float rate) {
         tts.setSpeechRate(rate);
     }
 

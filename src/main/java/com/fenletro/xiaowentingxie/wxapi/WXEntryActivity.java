@@ -121,10 +121,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                     app.setLoginFlag(jsonObject.getInt("is_vip"));
                                     app.setUserId(jsonObject.getString("userid"));
                                     app.setToken(jsonObject.getString("token"));
-                                    app.setCount(jsonObject.getInt("todaysign"));
-                                    app.setIndex(jsonObject.getInt("continuous_sign_num"));
-                                    app.setVersionCode(jsonObject.getInt("is_new_user"));
-                                    app.setRetryCount(jsonObject.getInt("gold"));
+                                    app.setTodaySign(jsonObject.getInt("todaysign"));
+                                    app.setContinuousSignNum(jsonObject.getInt("continuous_sign_num"));
+                                    app.setNewUser(jsonObject.getInt("is_new_user"));
+                                    app.setGold(jsonObject.getInt("gold"));
                                     // This is reached only after every field has parsed.
                                     saveOpenId(jsonObject.get("openid").toString());
                                     finish();
