@@ -38,10 +38,10 @@ public abstract class BaseSplashAd {
     public void showAd(ViewGroup container) {
     }
 
-    public void loadAd2() {
+    public void loadAd() {
     }
 
-    public void loadAndShow2(ViewGroup container) {
+    public void loadAndShow(ViewGroup container) {
     }
 
     public void sendWinNotice() {

@@ -16,7 +16,7 @@ public interface RequestListener {
      * The target's view, as the listener sees it.
      */
     interface ResourceCallback {
-        Drawable getDrawable2();
+        Drawable getDrawable();
 
         void setDrawable(Drawable drawable);
     }

@@ -78,7 +78,7 @@ public class AdTest {
         assertEquals(160, ad.getAdPrice());
         assertEquals(200, ad.getPrice());
 
-        ad.loadAd2();
+        ad.loadAd();
         assertEquals("200000 no ad: p1", events.get(0));
         ad.sendLossNotice(0, 300, "ks");
         assertEquals("1", ad.splashAd.lossNotice.get("LOSS_REASON"));

@@ -25,7 +25,7 @@ public abstract class ImageViewTarget extends ViewTarget implements RequestListe
 	}
 
 	@Override
-	public Drawable getDrawable2() {
+	public Drawable getDrawable() {
 		return ((ImageView) view).getDrawable();
 	}
 

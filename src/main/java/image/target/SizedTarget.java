@@ -1,20 +1,20 @@
 package image.target;
 
-import request.Request2;
+import request.Request;
 
 /**
  * Keeps the request of a {@link Target}; the lifecycle callbacks do nothing unless overridden.
  */
 public abstract class SizedTarget implements Target {
-    public Request2 request;
+    public Request request;
 
     @Override
-    public void setRequest(Request2 request) {
+    public void setRequest(Request request) {
         this.request = request;
     }
 
     @Override
-    public Request2 getRequest() {
+    public Request getRequest() {
         return request;
     }
 

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import lifecycle.LifecycleListener;
 
-import request.Request2;
+import request.Request;
 
 import listener.RequestListener;
 
 /**
  * A target which handles the work of displaying a resource from a {@link
- * Request2}.
+ * Request}.
  *
  */
 public interface Target extends LifecycleListener {
@@ -55,10 +55,10 @@ public interface Target extends LifecycleListener {
 	 *
 	 * @param request The request currently associated with this target.
 	 */
-	void setRequest(Request2 request);
+	void setRequest(Request request);
 
 	/**
 	 * Gets the request associated with this target.
 	 */
-	Request2 getRequest();
+	Request getRequest();
 }

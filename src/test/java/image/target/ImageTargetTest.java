@@ -81,7 +81,7 @@ public class ImageTargetTest {
         target.onLoadStarted(placeholder);
         assertSame(placeholder, view.getDrawable());
         target.onLoadFailed(new Exception(), error);
-        assertSame(error, target.getDrawable2());
+        assertSame(error, target.getDrawable());
         target.onResourceReady(new ColorDrawable(4), (resource, callback) -> {
             callback.setDrawable(shown);
             return true;

@@ -68,7 +68,7 @@ public class SigmobSplashAd extends BaseSplashAd implements WindSplashADListener
     }
 
     /**
-     * Does nothing until loadAd2 or loadAndShow2 has created splashAd. Reports this ad's own eCPM
+     * Does nothing until loadAd or loadAndShow has created splashAd. Reports this ad's own eCPM
      * as the auction price, in CNY.
      */
     @Override
@@ -127,8 +127,8 @@ public class SigmobSplashAd extends BaseSplashAd implements WindSplashADListener
      * the latest request. Auto-hide is disabled for the ad.
      */
     @Override
-    public void loadAd2() {
-        super.loadAd2();
+    public void loadAd() {
+        super.loadAd();
         this.loading = false;
         WindSplashAdRequest request = new WindSplashAdRequest(placementId, "", null);
         request.setDisableAutoHideAd(true);
@@ -137,12 +137,12 @@ public class SigmobSplashAd extends BaseSplashAd implements WindSplashADListener
         splashAd.loadAd();
     }
     /**
-     * Same request setup as loadAd2, but the SDK shows the ad in the container as soon as it
+     * Same request setup as loadAd, but the SDK shows the ad in the container as soon as it
      * loads.
      */
     @Override
-    public void loadAndShow2(ViewGroup container) {
-        super.loadAndShow2(container);
+    public void loadAndShow(ViewGroup container) {
+        super.loadAndShow(container);
         Log.d("test","SjmSplashAdApi.fetchAndShowIn");
         WindSplashAdRequest request = new WindSplashAdRequest(placementId, "", null);
         request.setDisableAutoHideAd(true);

@@ -3,5 +3,5 @@ package request;
 /**
  * A load of media into a target; the target only keeps it.
  */
-public interface Request2 {
+public interface Request {
 }
