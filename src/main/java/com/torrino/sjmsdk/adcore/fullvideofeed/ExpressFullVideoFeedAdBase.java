@@ -39,13 +39,11 @@ public abstract class ExpressFullVideoFeedAdBase extends BaseAd {
     public EventTracker eventTracker;
     public AdLoader.LoadListener loadListener;
 
-    public String posId2;
-
     public ExpressFullVideoFeedAdBase(Activity activity, String uId, SjmSize viewSize, SjmExpressFeedFullVideoListener listener) {
         super(activity, uId, null);
 
-        // posId2 is the key used for rate limits and for loader callbacks.
-        this.posId2 = uId;
+        // posId is the key used for rate limits and for loader callbacks.
+        this.posId = uId;
         adType = "ExpressFullVideoFeedAd";
         adListener = listener;
         this.viewSize = viewSize;
@@ -100,7 +98,7 @@ public abstract class ExpressFullVideoFeedAdBase extends BaseAd {
         if (isAdLoading) {
             if (getLimitErrorCodes().contains(error.getErrorCode())) {
                 // 添加总错误代码，然后限流
-                SjmSdkConfig.instance().addAdIdLimit(posId2, error.getErrorCode(), 0);
+                SjmSdkConfig.instance().addAdIdLimit(posId, error.getErrorCode(), 0);
             }
 
             // For 6000, the first sub-code found in the message text is used, checked in this
@@ -108,13 +106,13 @@ public abstract class ExpressFullVideoFeedAdBase extends BaseAd {
             if (error.getErrorCode() == 6000) {
                 // 按错误信息中的子错误码限流
                 if (error.getErrorMsg().contains("100133")) {
-                    SjmSdkConfig.instance().addAdIdLimit(posId2, 6000, 100133);
+                    SjmSdkConfig.instance().addAdIdLimit(posId, 6000, 100133);
                 } else if (error.getErrorMsg().contains("100135")) {
-                    SjmSdkConfig.instance().addAdIdLimit(posId2, 6000, 100135);
+                    SjmSdkConfig.instance().addAdIdLimit(posId, 6000, 100135);
                 } else if (error.getErrorMsg().contains("100126")) {
-                    SjmSdkConfig.instance().addAdIdLimit(posId2, 6000, 100126);
+                    SjmSdkConfig.instance().addAdIdLimit(posId, 6000, 100126);
                 } else if (error.getErrorMsg().contains("106001")) {
-                    SjmSdkConfig.instance().addAdIdLimit(posId2, 6000, 106001);
+                    SjmSdkConfig.instance().addAdIdLimit(posId, 6000, 106001);
                 }
             }
 
@@ -123,7 +121,7 @@ public abstract class ExpressFullVideoFeedAdBase extends BaseAd {
 
             // loadListener is optional; without it the error is only logged.
             if (loadListener != null) {
-                loadListener.onLoadError(posId2, adToken, error);
+                loadListener.onLoadError(posId, adToken, error);
             }
         } else {
             if (adListener != null) {
