@@ -20,7 +20,6 @@ public class OptionsPickerBuilder {
     public String submitText = "OK";
     public String cancelText = "Cancel";
     public Typeface typeface;
-    public boolean hoverTextColor;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -76,7 +75,6 @@ public class OptionsPickerBuilder {
      * Whether the chosen row keeps the centre text colour; each wheel always shows it here.
      */
     public OptionsPickerBuilder setHoverTextColor(boolean hover) {
-        hoverTextColor = hover;
         return this;
     }
 

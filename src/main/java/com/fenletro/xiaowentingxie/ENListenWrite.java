@@ -307,8 +307,8 @@ public class ENListenWrite extends AppCompatActivity {
 
         lv_downtts=(LinearLayout)findViewById(R.id.downtts);
 
-        // The TTS download entry is shown only when getGoogleTtsInstalled() is 0. onResume repeats this
-        // check.
+        // The TTS download entry is shown only when getGoogleTtsInstalled() is 0. onResume repeats
+        // this check.
         if(myGlobal.getGoogleTtsInstalled()==0){
             lv_downtts.setVisibility(View.VISIBLE);
         }

@@ -107,8 +107,8 @@ public class setting extends AppCompatActivity {
         btn_check_new_version.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The address opened is the value of getNewVersionUrl. This row is clickable only when
-                // getNewVersionFlag is 1.
+                // The address opened is the value of getNewVersionUrl. This row is clickable only
+                // when getNewVersionFlag is 1.
                 String url = myGlobal.getNewVersionUrl();
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));

@@ -69,8 +69,8 @@ public class My_TTS {
     }
 
     /**
-     * Setup happens asynchronously in onInit, and only on SUCCESS. googleTtsInstalled ends as 1 if the
-     * Google engine package is installed, otherwise 0.
+     * Setup happens asynchronously in onInit, and only on SUCCESS. googleTtsInstalled ends as 1 if
+     * the Google engine package is installed, otherwise 0.
      */
     public void initGoogleEngine() {
         tts= new TextToSpeech(context, new TextToSpeech.OnInitListener() {
